@@ -1,0 +1,3 @@
+package com.kt.aielf.event
+
+data class EventVoicer(val voicer:String)

@@ -1,0 +1,84 @@
+package com.kt.aielf.utils
+
+import android.widget.TextView
+import com.kt.aielf.event.EventJianGeTextChange
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Shows a growing prefix of s, one more character every time ms, each step on a new thread; text
+ * is set through post, but callBack runs on the worker thread.
+ */
+class JianGeTextUtil(
+    var tv: TextView?,
+    private var s: String,
+    private val time: Long,
+    var callBack: (String, Boolean) -> Unit
+) {
+    var thread: Thread? = null
+    var nn = 0
+    private var lastClickTime: Long = 0
+    var isFinish = false
+    private var length = 0
+    /**
+     * Interrupts the pending step and resumes at nn, so the prefix already shown stays when s
+     * grows.
+     */
+    fun refresh(s0: String, isFinish: Boolean) {
+        this.s = s0
+        this.isFinish = isFinish
+        length = s0.length
+        if (thread != null) {
+            thread!!.interrupt()
+        }
+        startTv(nn)
+    }
+
+    companion object {
+        var n = 0
+    }
+
+    init {
+        length = s.length
+        startTv(n)
+    }
+
+    private fun startTv(n: Int) {
+        thread = Thread {
+            try {
+                // Clamped so substring cannot throw after refresh shortens s.
+                val s2 = if (n > s.length) s.length else n
+                val s3 = s.substring(0, s2)
+                tv?.post {
+                    tv?.text = s3
+                }
+                callBack(s3, nn == length)
+                Thread.sleep(time) //每次间隔 time 毫秒
+                nn = n + 1
+                if (nn <= length) {
+                    startTv(nn)
+                    // Posts every 20 characters and at the end when isFinish is set; isFastClick
+                    // runs last and allows at most one post per 500 ms.
+                    if (((nn %
+                                20 == 0) or (isFinish
+                                && nn == length)) && n > 0 && !isFastClick
+                    ) {
+                        EventBus.getDefault().post(EventJianGeTextChange())
+                    }
+                }
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+        }
+        thread!!.start()
+    }
+
+    private val isFastClick: Boolean
+        get() {
+            val time = System.currentTimeMillis()
+            if (time - lastClickTime >= 500) {
+                lastClickTime = time
+                return false
+            }
+            return true
+        }
+}

@@ -1,0 +1,64 @@
+package com.kt.aielf.view.create
+
+import androidx.databinding.ObservableBoolean
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.kt.aielf.base.ActivityViewModel
+import com.kt.aielf.bean.CreateListBean
+import com.kt.aielf.http.ApiFactory
+import com.kt.aielf.utils.RxUtils
+
+class CreateListViewModel : ActivityViewModel() {
+
+    /**
+     * The page index is 1-based and resets to 1 on every non-load-more request.
+     */
+    private var current = 1
+    val size = 10
+    val isDeleteState = ObservableBoolean()
+    val isShowManage = ObservableBoolean()
+
+    override fun activityVmOnCreate() {
+        showNormalPage()
+    }
+
+    /**
+     * The callback runs only on success with code 0. Other codes and request errors are dropped
+     * silently.
+     */
+    fun getCreateList(isLoadMore: Boolean, callback: (CreateListBean) -> Unit) {
+        if (isLoadMore){
+            current++
+        }else{
+            current =1
+        }
+        val obj = JsonObject()
+        obj.addProperty("current", current)
+        obj.addProperty("size", size)
+        ApiFactory.service.getCreateList(obj)
+            .compose(RxUtils.mainSync())
+            .subscribe({
+                // Throws if a code-0 response carries null data.
+                if (it.code == 0) callback.invoke(it.data!!)
+            }, {
+
+            })
+    }
+
+    /**
+     * The ids go to the server as a JSON array under "ids".
+     */
+    fun removeCreateText(ids: JsonArray, callback: () -> Unit) {
+        val obj = JsonObject()
+        obj.add("ids", ids)
+        ApiFactory.service.removeCreateText(obj)
+            .compose(RxUtils.mainSync())
+            .subscribe({
+                if (it.code == 0){
+                    callback.invoke()
+                }
+            }, {
+
+            })
+    }
+}

@@ -1,0 +1,38 @@
+package com.kt.aielf.view.main
+
+import com.google.gson.JsonObject
+import com.kt.aielf.base.FragmentViewModel
+import com.kt.aielf.bean.AiListBean
+import com.kt.aielf.http.ApiFactory
+import com.kt.aielf.utils.RxUtils
+
+class AidListViewModel : FragmentViewModel() {
+
+    private var current = 1
+    val size: Int = 10
+
+    fun getCreateList(id: String, isLoadMore: Boolean, callback: (AiListBean) -> Unit) {
+        // Refresh resets to page 1 and each load more advances one page, so a refresh followed by
+        // two loads requests page 3.
+        if (isLoadMore) current++ else current = 1
+        val json = JsonObject()
+        json.addProperty("current", current)
+        json.addProperty("size", size)
+        val params = JsonObject()
+        params.addProperty("createType", 2)
+        params.addProperty("catId", id)
+        json.add("params", params)
+        ApiFactory.service.getAiList(json)
+            .compose(RxUtils.mainSync())
+            .subscribe({
+                // The callback runs only on code 0; other codes and errors reach no caller.
+                if (it.code == 0) {
+                    callback.invoke(it.data)
+                }
+            }, {
+            })
+    }
+
+    override fun fragmentVmCreate() {
+    }
+}

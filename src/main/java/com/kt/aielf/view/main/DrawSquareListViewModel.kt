@@ -1,0 +1,46 @@
+package com.kt.aielf.view.main
+
+import com.kt.aielf.base.FragmentViewModel
+import com.kt.aielf.bean.AiListBean
+import com.kt.aielf.http.ApiFactory
+import com.kt.aielf.utils.RxUtils
+import com.google.gson.JsonObject
+
+class DrawSquareListViewModel: FragmentViewModel() {
+
+    private var current: Int = 1
+    val size: Int = 10
+
+    /**
+     * Load-more advances the page before the request is built, and a refresh resets it to 1. Only
+     * code 0 reaches the callback.
+     */
+    fun getCreateList(id: String, isLoadMore: Boolean, callback: (bean: AiListBean) -> Unit) {
+        if (isLoadMore) {
+            current += 1
+        } else {
+            current = 1
+        }
+        val obj = JsonObject()
+        // Pages start at 1, with size items each.
+        obj.addProperty("current", current)
+        obj.addProperty("size", size)
+        val params = JsonObject()
+        params.addProperty("createType" , 3)
+        params.addProperty("catId", id)
+        obj.add("params", params)
+        ApiFactory.service.getAiList(obj)
+            .compose(RxUtils.mainSync())
+            .subscribe({
+                if (it.code == 0) {
+                    callback?.invoke(it.data)
+                }
+            }, {
+
+            })
+    }
+
+    override fun fragmentVmCreate() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.kt.aielf.view.suggestion
+
+import com.google.gson.JsonObject
+import com.kt.aielf.base.ActivityViewModel
+import com.kt.aielf.bean.SuggestionDetailBean
+import com.kt.aielf.http.ApiFactory
+import com.kt.aielf.utils.RxUtils
+
+class SuggestionListViewModel() : ActivityViewModel() {
+    private var current = 1
+    val size = 20
+
+    override fun activityVmOnCreate() {
+    }
+
+    fun getSuggestionList(isLoadMore: Boolean, callBack: (data: List<SuggestionDetailBean>, isLoadMore: Boolean) -> Unit) {
+        if (isLoadMore) {
+            current++
+        } else {
+            current = 1
+        }
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("current", current)
+        jsonObject.addProperty("size", size)
+        ApiFactory.getService().getSuggestionList(jsonObject)
+            .compose(RxUtils.mainSync())
+            .subscribe({
+                if (it.code == 0) {
+                    callBack.invoke(it.data.records, isLoadMore)
+                    showNormalPage()
+                } else showErrorPage()
+                stopLoadingDialog()
+            }, { showErrorPage() })
+    }
+}

@@ -1,0 +1,28 @@
+package com.kt.aielf.view.webview
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
+import com.kt.aielf.base.ActivityViewModel
+import com.kt.aielf.http.ApiFactory
+import com.kt.aielf.utils.RxUtils
+
+class WebViewModel : ActivityViewModel() {
+    var content: MutableLiveData<String> = MutableLiveData()
+    override fun activityVmOnCreate() {
+        showNormalPage()
+    }
+
+    fun getVipInfo(type: Int) {
+        var requestBody = JsonObject()
+        requestBody.addProperty("type", type)
+        ApiFactory.getService().getSupportDetail(requestBody)
+            .compose(RxUtils.mainSync())
+            .subscribe({ data ->
+                if (data.code == 0) {
+                    content.value = data.data.content
+                }
+            }, { err ->
+
+            })
+    }
+}
