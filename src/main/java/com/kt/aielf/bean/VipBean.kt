@@ -29,7 +29,7 @@ data class VipBean(
      * Infinity or NaN, not an exception.
      */
     fun getDayPrice() : String = if (title == "永久会员") "0.01元/天" else {
-        getNoMoreThanTwoDigits(price / days) + "元/天"
+        "${getNoMoreThanTwoDigits(price / days)}元/天"
     }
 
 }

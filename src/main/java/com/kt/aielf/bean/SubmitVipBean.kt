@@ -1,0 +1,4 @@
+package com.kt.aielf.bean
+
+/** vip/submit: the order to pay */
+data class SubmitVipBean(val id: String)
