@@ -4,14 +4,14 @@
 # into target/aapt/resources.ap_, generates R.java for every library package (ids match the
 # packaged table), drops the generated app R (the hand-written R.java is used), and writes
 # Robolectric's com/android/tools/test_config.properties.
-# Usage: res.sh <basedir> <framework-res.apk>
+# Usage: res.sh <basedir> <framework-res.apk> [build dir]
 set -euo pipefail
 # R.java types whose resources are still to be written (staging); emptied once all exist
 PENDING_TYPES=layout
 BASE=$(cd "$1" && pwd)
 FW=$2
 AAPT2=${AAPT2:-aapt2}
-T="$BASE/target"
+T=${3:-$BASE/target}
 AARS="$T/aars"
 GEN="$T/generated-sources/aapt"
 OUT="$T/aapt"
