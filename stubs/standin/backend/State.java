@@ -90,7 +90,9 @@ public final class State {
         String key = deviceId == null ? "" : deviceId;
         User u = byDevice.get(key);
         if (u == null || u.frozen) {
-            u = new User(String.valueOf(userSeq.incrementAndGet()), key);
+            String id;
+            do id = String.valueOf(userSeq.incrementAndGet()); while (users.containsKey(id));
+            u = new User(id, key);
             u.token = java.util.UUID.randomUUID().toString().replace("-", "");
             users.put(u.id, u);
             byToken.put(u.token, u);
