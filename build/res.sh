@@ -7,7 +7,7 @@
 # Usage: res.sh <basedir> <framework-res.apk> [build dir]
 set -euo pipefail
 # R.java types whose resources are still to be written (staging); emptied once all exist
-PENDING_TYPES=layout
+PENDING_TYPES=
 BASE=$(cd "$1" && pwd)
 FW=$2
 AAPT2=${AAPT2:-aapt2}

@@ -10,7 +10,6 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.InvocationTargetException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -25,6 +24,7 @@ import javax.net.ssl.SSLSocketFactory;
 import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
@@ -33,8 +33,7 @@ public final class Backend {
     static final String BASE = "http://api.example";
     static final char[] PASSWORD = "standin".toCharArray();
     private static final State STATE = new State();
-    private static final String MOCK = "okhttp3.mockwebserver.MockWebServer";
-    private static final Logger QUIET = Logger.getLogger(MOCK);
+    private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
     private static Closeable http, https;
     static JsonObject data;
     static byte[] image, video;
@@ -81,22 +80,14 @@ public final class Backend {
         http = https = null;
     }
 
-    /**
-     * One MockWebServer on 127.0.0.1:port. It is reached by reflection because the app's build excludes junit, the
-     * class's superclass, from the compile class path; at run time (tests) junit is there.
-     */
-    static Closeable server(Dispatcher dispatcher, SSLSocketFactory tls, int port) throws Exception {
-        Class<?> c = Class.forName(MOCK);
-        Object s = c.getConstructor().newInstance();
-        c.getMethod("setDispatcher", Dispatcher.class).invoke(s, dispatcher);
-        c.getMethod("setProtocols", List.class).invoke(s, List.of(Protocol.HTTP_1_1));
-        if (tls != null) c.getMethod("useHttps", SSLSocketFactory.class, boolean.class).invoke(s, tls, false);
-        try {
-            c.getMethod("start", InetAddress.class, int.class).invoke(s, InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port);
-        } catch (InvocationTargetException e) {
-            throw new IOException("cannot listen on 127.0.0.1:" + port, e.getCause());
-        }
-        return (Closeable) s;
+    /** One MockWebServer on 127.0.0.1:port. */
+    static Closeable server(Dispatcher dispatcher, SSLSocketFactory tls, int port) throws IOException {
+        MockWebServer s = new MockWebServer();
+        s.setDispatcher(dispatcher);
+        s.setProtocols(List.of(Protocol.HTTP_1_1));
+        if (tls != null) s.useHttps(tls, false);
+        s.start(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port);
+        return s;
     }
 
     static InputStream resource(String name) throws IOException {

@@ -97,16 +97,16 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
             }
         } else if (item.itemType == Constant.questionType) {
             // Row is kept out of recycling so its view is not reused for another position.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val text = holder.getView<TextView>(R.id.tv_content)
             text.text = item.content
             holder.setGone(R.id.iv_error, !item.isError)
         } else if (item.itemType == Constant.answerType) {
             // Not recyclable because textChangeListener holds this holder and view; a recycled
             // holder would receive another row's text.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             if (!TextUtils.isEmpty(headUrl)) {
-                holder.getView<ImageView>(R.id.iv_head).setCircleUrl(headUrl)
+                setCircleUrl(holder.getView<ImageView>(R.id.iv_head), headUrl)
             }
             val view = holder.getView<TextView>(R.id.tv_content)
             view.text = item.content
@@ -121,7 +121,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
                                 holder.setVisible(R.id.ic_sound, true)
                                 Log.e("ChatWebSocket", "结束1")
                             }
-                            holder.getView<View>(R.id.ll_vip).breathAnim(true)
+                            breathAnim(holder.getView<View>(R.id.ll_vip), true)
                             // The upgrade view shows only when the text is null or starts with the
                             // quota-notice prefix.
                             holder.setGone(
@@ -144,7 +144,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
                 holder.setVisible(R.id.ic_sound, true)
                 holder.setVisible(R.id.tv_content, true)
                 holder.setGone(R.id.iv_chat_loading, true)
-                holder.getView<View>(R.id.ll_vip).breathAnim(true)
+                breathAnim(holder.getView<View>(R.id.ll_vip), true)
                 holder.setGone(
                     R.id.ll_vip,
                     item.content != null && !item.content!!.startsWith("每次回答的背")

@@ -35,6 +35,6 @@ class MyDrawAdapter : BaseQuickAdapter<MyDrawItem, BaseDataBindingHolder<ItemMyD
          params.height = (getAspectRatio(item.size) * params.width).toInt()
         animationDrawable.layoutParams = params
         // Loaded after the size is set, with 8 as the corner radius.
-        animationDrawable.setRoundUrl(item.contentUrl,8f)
+        setRoundUrl(animationDrawable, item.contentUrl,8f)
     }
 }

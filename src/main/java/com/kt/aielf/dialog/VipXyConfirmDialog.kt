@@ -12,14 +12,14 @@ class VipXyConfirmDialog(context: Context,val confirm:()->Unit) : BottomPopupVie
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tv_xy).setOnClickListener {
+        findViewById<TextView>(R.id.tv_xy)!!.setOnClickListener {
             ARouter.getInstance().build("/aielf/WEB").withString("title","会员服务协议").withInt("type",2).navigation()
         }
-        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
             confirm()
             dismiss()
         }
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             dismiss()
         }
     }

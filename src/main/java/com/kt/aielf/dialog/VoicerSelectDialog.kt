@@ -12,21 +12,21 @@ class VoicerSelectDialog(context: Context,val callback:(voicer:String)->Unit) : 
     override fun getImplLayoutId()= R.layout.xpop_voicer_select
 
     override fun onCreate() {
-        findViewById<TextView>(R.id.tv_man).let { tv ->
+        findViewById<TextView>(R.id.tv_man)!!.let { tv ->
             tv.setOnClickListener {
                 callback(tv.text.toString())
                 EventBus.getDefault().post(EventVoicer("xiaoyu"))
                 dismiss()
             }
         }
-        findViewById<TextView>(R.id.tv_woman).let { tv ->
+        findViewById<TextView>(R.id.tv_woman)!!.let { tv ->
             tv.setOnClickListener {
                 callback(tv.text.toString())
                 EventBus.getDefault().post(EventVoicer("xiaoyan"))
                 dismiss()
             }
         }
-        findViewById<TextView>(R.id.tv_close).setOnClickListener {
+        findViewById<TextView>(R.id.tv_close)!!.setOnClickListener {
             dismiss()
         }
     }

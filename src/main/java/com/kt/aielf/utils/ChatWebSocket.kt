@@ -21,7 +21,7 @@ class ChatWebSocket {
         val request: Request = Request.Builder()
             .addHeader("platform", "android")
             .addHeader("version", "v1.0.0")
-            .addHeader("token", ApiFactory.token)
+            .addHeader("token", ApiFactory.getToken())
             .url(url)
             .build()
         val webSocketListener = object : WebSocketListener() {

@@ -24,9 +24,9 @@ object EmptyUtils {
         val view = LayoutInflater.from(context).inflate(R.layout.page_empty, null, false)
         // An imageId of 0 keeps the image set in page_empty.
         if (imageId != 0) {
-            view.findViewById<ImageView>(R.id.iv).setImageResource(imageId)
+            view.findViewById<ImageView>(R.id.iv)!!.setImageResource(imageId)
         }
-        view.findViewById<TextView>(R.id.tv_content).text = text
+        view.findViewById<TextView>(R.id.tv_content)!!.text = text
         return view
     }
 
@@ -37,8 +37,8 @@ object EmptyUtils {
     ): View {
         val view = LayoutInflater.from(context).inflate(R.layout.page_empty, null, false)
         // GONE rather than INVISIBLE, so the text moves up into the image's space.
-        view.findViewById<ImageView>(R.id.iv).visibility = if (isShowImg)View.VISIBLE else View.GONE
-        view.findViewById<TextView>(R.id.tv_content).text = text
+        view.findViewById<ImageView>(R.id.iv)!!.visibility = if (isShowImg)View.VISIBLE else View.GONE
+        view.findViewById<TextView>(R.id.tv_content)!!.text = text
         return view
     }
 
@@ -54,9 +54,9 @@ object EmptyUtils {
         val view = LayoutInflater.from(context).inflate(R.layout.page_error, null, false)
         // page_error must also contain the ids iv and tv_content.
         if (imageId != 0) {
-            view.findViewById<ImageView>(R.id.iv).setImageResource(imageId)
+            view.findViewById<ImageView>(R.id.iv)!!.setImageResource(imageId)
         }
-        view.findViewById<TextView>(R.id.tv_content).text = text
+        view.findViewById<TextView>(R.id.tv_content)!!.text = text
         return view
     }
 }

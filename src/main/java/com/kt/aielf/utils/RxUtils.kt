@@ -12,7 +12,7 @@ object RxUtils {
      * 主线程同步
      */
     @JvmStatic
-    fun <T> mainSync(): ObservableTransformer<T, T> {
+    fun <T : Any> mainSync(): ObservableTransformer<T, T> {
         return ObservableTransformer {
             // Upstream work runs on the io pool and results arrive on the main thread, so
             // subscribers may update views.
@@ -25,7 +25,7 @@ object RxUtils {
      * 子线程同步
      */
     @JvmStatic
-    fun <T> notMainSync(): ObservableTransformer<T, T> {
+    fun <T : Any> notMainSync(): ObservableTransformer<T, T> {
         return ObservableTransformer {
             // Emissions stay off the main thread, so subscribers must not touch views.
             it.subscribeOn(Schedulers.io())

@@ -94,12 +94,12 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
         viewModel.setHelpId(id_2)
         viewModel.title.set(title)
         viewModel.callback = this
-        mAdapter.setHeadUrl(headUrl)
-        mAdapter.setTitle(title)
-        mAdapter.setAid(true)
+        mAdapter.headUrl = headUrl
+        mAdapter.title = title
+        mAdapter.isAid = true
         // Streamed answers from the socket go straight to the adapter's listener, so the adapter
         // fills in the reply row that chat() adds.
-        viewModel.chatWebSocket.setChatWebSocketListener(mAdapter.getMSseListener())
+        viewModel.chatWebSocket.setChatWebSocketListener(mAdapter.mSseListener)
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val chatStringBean = mAdapter.getItem(position)
@@ -107,13 +107,13 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
                 R.id.ic_sound -> {//朗读
                     // Tapping the icon on the row that is being read stops reading. Tapping any
                     // other row starts reading that row's content instead.
-                    if (mTts?.isSpeaking == true && mAdapter.getSpeakPosition() == position){
+                    if (mTts?.isSpeaking == true && mAdapter.speakPosition == position){
                         mTts?.stopSpeaking() // 停止朗读
-                        mAdapter.setSpeaking(false)
+                        mAdapter.isSpeaking = false
                         mAdapter.notifyDataSetChanged()
                     }else{
-                        initPermission(chatStringBean.content)
-                        mAdapter.setSpeakPosition(position)
+                        initPermission(chatStringBean.content ?: "")
+                        mAdapter.speakPosition = position
                     }
                 }
                 R.id.ll_vip -> {
@@ -164,7 +164,7 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
 
         mBinding.ivSend.setOnClickListener {
             // Only one question may be in flight while the adapter is still receiving an answer.
-            if (mAdapter.isChatResulting()) {
+            if (mAdapter.isChatResulting) {
                 ToastUtils.showShort("正在回答，请稍后再试")
                 return@setOnClickListener
             }
@@ -205,7 +205,7 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
                         if (!TextUtils.isEmpty(speakString)) {
                             mTts?.startSpeaking(speakString, object : SynthesizerListener{
                                 override fun onSpeakBegin() {
-                                    mAdapter.setSpeaking(true)
+                                    mAdapter.isSpeaking = true
                                     mAdapter.notifyDataSetChanged()
                                 }
 
@@ -231,7 +231,7 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
                                 // This also runs when speech ends with an error, so the speaking
                                 // state is always reset.
                                 override fun onCompleted(error: SpeechError?) {
-                                    mAdapter.setSpeaking(false)
+                                    mAdapter.isSpeaking = false
                                     mAdapter.notifyDataSetChanged()
                                 }
 

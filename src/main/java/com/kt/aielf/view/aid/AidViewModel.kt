@@ -47,7 +47,7 @@ class AidViewModel : ActivityViewModel() {
     }
 
     val clickBack = View.OnClickListener {
-        getContext().onBackPressed()
+        context.onBackPressed()
     }
 
     fun setHelpId(helpId: String) {
@@ -76,13 +76,13 @@ class AidViewModel : ActivityViewModel() {
         }
         val map: MutableMap<String, Any> = HashMap()
         map["title"] = title.get().toString()
-        MobclickAgent.onEventObject(getContext(), "aidChat", map)
+        MobclickAgent.onEventObject(context, "aidChat", map)
     }
 
     fun refreshChat() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("clientId", id)
-        ApiFactory.getService()
+        ApiFactory.service
             .refreshChat(jsonObject)
             .compose(RxUtils.mainSync())
             .subscribe({ data ->

@@ -45,7 +45,7 @@ class CreateDetailViewModel : ActivityViewModel() {
     var textId = ""
 
     private var mSseListener: ChatWebSocket.ChatWebSocketListener =
-        object : ChatWebSocket.ChatWebSocketListener() {
+        object : ChatWebSocket.ChatWebSocketListener {
             override fun getData(dt: String) {
                 // A chunk containing the marker is the last one: text before it is content, text
                 // after it is the text id.
@@ -153,7 +153,7 @@ class CreateDetailViewModel : ActivityViewModel() {
     fun startChatConnect(helpId: String) {
         chatWebSocket.newWebSocket("wss:" + ("http://service.example".substring("http://service.example".indexOf("//")))
                 + "/wss/api/v1/wen-xin/ai-websocket/create/" + userId + "/" + helpId + "/" + (userId.toLong() + TimeUtils.getNowMills()))
-        chatWebSocket.chatWebSocketListener = mSseListener
+        chatWebSocket.setChatWebSocketListener(mSseListener)
     }
 
     val copy = View.OnClickListener {
@@ -176,7 +176,7 @@ class CreateDetailViewModel : ActivityViewModel() {
     fun createVideo() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("id", textId)
-        ApiFactory.getService().createVideo(jsonObject).compose(RxUtils.mainSync()).subscribe({
+        ApiFactory.service.createVideo(jsonObject).compose(RxUtils.mainSync()).subscribe({
             if (it.code == 0) {
 
                 ARouter.getInstance().build("/aielf/MyVideoList").navigation()

@@ -50,8 +50,8 @@ class CreateViewModel : ActivityViewModel() {
                         isGetData = true
                         // This must be set before getFreeTimes_2 runs, because its label update
                         // reads this flag.
-                        isCreateVideo.set(data.data.isCreateVideo == 1)
-                        callback(data.data)
+                        isCreateVideo.set(data.data!!.isCreateVideo == 1)
+                        callback(data.data!!)
                         if (!isVip) {
                             getFreeTimes_2()
                         }
@@ -65,7 +65,7 @@ class CreateViewModel : ActivityViewModel() {
             .subscribe(object : Consumer<BaseBean<FreeTimesBean>> {
                 override fun accept(data: BaseBean<FreeTimesBean>) {
                     if (data.code == 0) {
-                        freeTimes = data.data.createDialog
+                        freeTimes = data.data!!.createDialog
                         // In video mode the button label is left unchanged, though freeTimes is
                         // still updated.
                         if (!isCreateVideo.get()) {

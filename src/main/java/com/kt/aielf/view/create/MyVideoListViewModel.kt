@@ -34,13 +34,13 @@ class MyVideoListViewModel : ActivityViewModel() {
         jsonObject.addProperty("current", current)
         jsonObject.addProperty("size", size)
         // The request body sends the page number and the fixed page size of 10.
-        ApiFactory.getService().getVideoList(jsonObject)
+        ApiFactory.service.getVideoList(jsonObject)
                 .compose(RxUtils.mainSync<BaseBean<VideoBean>>())  //线程切换
                 .subscribe({
                     // The callback runs only when the server returns code 0. Other codes and
                     // transport errors never reach the caller.
                     if(it.code == 0){
-                        callback.invoke(it.data)
+                        callback.invoke(it.data!!)
                     }
                 }, {
 
@@ -53,7 +53,7 @@ class MyVideoListViewModel : ActivityViewModel() {
     fun removeDraw(ids : JsonArray, callback : ()->Unit) {
         val jsonObject = JsonObject()
         jsonObject.add("ids", ids)
-        ApiFactory.getService().removeVideo(jsonObject)
+        ApiFactory.service.removeVideo(jsonObject)
             .compose(RxUtils.mainSync<BaseBean<String>>())  //线程切换
             .subscribe({
                 // A non-zero code shows the server's message instead of running the callback.

@@ -44,7 +44,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
         return false
     }
 
-    override fun createViewModel(): VideoResultViewModel? {
+    override fun createViewModel(): VideoResultViewModel {
         return ViewModelProvider(this).get(VideoResultViewModel::class.java)
 
     }

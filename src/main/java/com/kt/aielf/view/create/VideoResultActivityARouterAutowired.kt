@@ -20,12 +20,12 @@ class `VideoResultActivity$$ARouter$$Autowired` : ISyringe {
         target.videoUrl = if (target.getIntent().getExtras() == null)
             target.videoUrl
         else
-            target.getIntent().getExtras().getString("videoUrl", target.videoUrl)
+            target.getIntent().getExtras()!!.getString("videoUrl", target.videoUrl)
 
         target.title = if (target.getIntent().getExtras() == null)
             target.title
         else
-            target.getIntent().getExtras().getString("title", target.title)
+            target.getIntent().getExtras()!!.getString("title", target.title)
 
         // getIntExtra returns the given default when extras are absent, so no null check is
         // needed.

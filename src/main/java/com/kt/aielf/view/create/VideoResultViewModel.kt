@@ -86,7 +86,7 @@ class VideoResultViewModel : ActivityViewModel() {
                 isDownload = false
                 ToastUtils.showShort("保存成功")
                 //通知相册更新
-                context.refreshSystemPic(localVideo, "video/mp4")
+                refreshSystemPic(context, localVideo, "video/mp4")
             }
 
             override fun onDownloadFailed(e: DownloadException) {
@@ -116,7 +116,7 @@ class VideoResultViewModel : ActivityViewModel() {
         val mDownload = DownloadService.getDownloadManager(context.applicationContext)
         // The file name is the same on every share, so each share writes to the same internal
         // path.
-        val localVideo: File = File(context.filesDir, "${R.string.app_name}-视频.mp4")
+        val localVideo: File = File(context.filesDir, "${context.getString(R.string.app_name)}-视频.mp4")
         var mDownloadInfo : DownloadInfo?  = DownloadInfo.Builder().setUrl(fileUrl).setPath(localVideo.absolutePath).build()
         //Add listen
         mDownloadInfo?.downloadListener = object : DownloadListener {

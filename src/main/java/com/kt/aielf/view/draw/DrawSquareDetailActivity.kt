@@ -56,7 +56,7 @@ class DrawSquareDetailActivity : BaseActivity<ActivityDrawSquareDetailBinding, D
                     12f
                 ).toInt()
             mBinding.iv.layoutParams = typeParams
-            mBinding.iv.setRoundUrl(it.image, 8f)
+            setRoundUrl(mBinding.iv, it.image, 8f)
         }
 
         mBinding.tvConfirm.setOnClickListener {

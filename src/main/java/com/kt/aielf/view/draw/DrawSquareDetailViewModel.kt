@@ -37,7 +37,7 @@ class DrawSquareDetailViewModel: ActivityViewModel() {
             .subscribe(
                 {
                     if (it.code == 0) {
-                        val tagBean = it.data
+                        val tagBean = it.data!!
                         image.set(tagBean.image)
                         modelName.set(tagBean.modelName)
                         summary.set(tagBean.summary)

@@ -53,7 +53,7 @@ class MyDrawListActivity : BaseActivity<ActivityMyDrawListBinding, MyDrawListVie
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
 
-            if (mAdapter.isDeleteState()) {
+            if (mAdapter.isDeleteState) {
                 item.isCheck = !item.isCheck
                 mAdapter.notifyItemChanged(position)
                 setSelectNum()
@@ -79,7 +79,7 @@ class MyDrawListActivity : BaseActivity<ActivityMyDrawListBinding, MyDrawListVie
         mBinding.tvDeleteManage.setOnClickListener {
             // The adapter gets the negation of the current flag before the observable is flipped,
             // so the two end up in the same state.
-            mAdapter.setDeleteState(!viewModel.isDeleteState.get())
+            mAdapter.isDeleteState = !viewModel.isDeleteState.get()
             mAdapter.notifyDataSetChanged()
             viewModel.isDeleteState.set(!viewModel.isDeleteState.get())
         }

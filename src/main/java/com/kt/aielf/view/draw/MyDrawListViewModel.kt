@@ -39,7 +39,7 @@ class MyDrawListViewModel : ActivityViewModel() {
             // The callback runs only for code 0. Other codes and errors leave the caller's state
             // untouched.
             if (it.code == 0) {
-                callback(it.data)
+                callback(it.data!!)
             }
         },{
 

@@ -11,7 +11,7 @@ import com.kt.aielf.databinding.ActivityLoginBinding
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
-    val splashContainer: FrameLayout by lazy { findViewById(R.id.splash_container) }
+    val splashContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.splash_container)!! }
 
     override fun getVariableId(): Int {
         return 4

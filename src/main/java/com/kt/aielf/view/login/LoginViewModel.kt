@@ -192,13 +192,13 @@ class LoginViewModel : ActivityViewModel() {
         jsonObject.addProperty("deviceId", oaid)
         jsonObject.addProperty("idfa", oaid)
         jsonObject.addProperty("ua", "Android" + Build.VERSION.RELEASE)
-        ApiFactory.getService().login(jsonObject).compose(RxUtils.mainSync()).subscribe({
+        ApiFactory.service.login(jsonObject).compose(RxUtils.mainSync()).subscribe({
             // Code 0 stores the session fields and shows the guide. Any other code toasts the
             // server message. The loading dialog is stopped on every outcome.
             if (it.code == 0) {
-                SPUtils.getInstance().put("token", it.data.token)
-                SPUtils.getInstance().put("nickName", it.data.nickName)
-                SPUtils.getInstance().put("userid", it.data.id)
+                SPUtils.getInstance().put("token", it.data!!.token)
+                SPUtils.getInstance().put("nickName", it.data!!.nickName)
+                SPUtils.getInstance().put("userid", it.data!!.id)
                 isShowGuide.set(true)
             } else {
                 ToastUtils.showShort(it.msg)

@@ -27,7 +27,7 @@ class AidListViewModel : FragmentViewModel() {
             .subscribe({
                 // The callback runs only on code 0; other codes and errors reach no caller.
                 if (it.code == 0) {
-                    callback.invoke(it.data)
+                    callback.invoke(it.data!!)
                 }
             }, {
             })

@@ -41,7 +41,7 @@ class AidViewModel : FragmentViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0)
-                    callback.invoke(it.data)
+                    callback.invoke(it.data!!)
                 // The loading dialog closes on any response code and on error, while the callback
                 // needs code 0.
                 stopLoadingDialog()

@@ -55,7 +55,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(), ChatVie
     }
 
     override fun setUpView() {
-        viewModel?.setCallback(this)
+        viewModel?.callback = this
         viewModel?.mAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = viewModel?.mAdapter?.getItem(position)
             // Only suggestion items react to a tap. The suggestion stays in the list and is copied
@@ -83,7 +83,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(), ChatVie
                         // Tapping a different item starts speaking that item's text instead.
                         if (viewModel?.mAdapter?.speakPosition == position) {
                             mTts?.stopSpeaking()
-                            viewModel?.mAdapter?.setSpeaking(false)
+                            viewModel?.mAdapter?.isSpeaking = false
                             viewModel?.mAdapter?.notifyDataSetChanged()
                             return@setOnItemChildClickListener
                         }
@@ -145,7 +145,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(), ChatVie
                 if (!TextUtils.isEmpty(content))
                     mTts?.startSpeaking(content, object : SynthesizerListener {
                         override fun onSpeakBegin() {
-                            viewModel?.mAdapter?.setSpeaking(true)
+                            viewModel?.mAdapter?.isSpeaking = true
                             viewModel?.mAdapter?.notifyDataSetChanged()
                         }
 
@@ -162,7 +162,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(), ChatVie
                         }
 
                         override fun onCompleted(p0: SpeechError?) {
-                            viewModel?.mAdapter?.setSpeaking(false)
+                            viewModel?.mAdapter?.isSpeaking = false
                             viewModel?.mAdapter?.notifyDataSetChanged()
                         }
 
@@ -286,7 +286,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(), ChatVie
         // Speech is stopped on pause and the speaking flag is cleared, so the sound icons don't
         // stay in the playing state.
         mTts?.stopSpeaking()
-        viewModel?.mAdapter?.setSpeaking(false)
+        viewModel?.mAdapter?.isSpeaking = false
         viewModel?.mAdapter?.notifyDataSetChanged()
         super.onFragmentPause()
     }

@@ -75,7 +75,7 @@ class ChatViewModel : FragmentViewModel() {
                     && bean.content == (mAdapter.data[size - 2] as ChatStringBean).content
                     && TextUtils.isEmpty(chatBean.content)
                 ) {
-                    bean.setError(true)
+                    bean.isError = true
                     mAdapter.removeAt(size - 1)
                     mAdapter.notifyDataSetChanged()
                     // Saves the list without the removed placeholder under "chatData".

@@ -15,7 +15,7 @@ class CreateHotListViewModel : FragmentViewModel() {
         ApiFactory.service.getCreateHotList().compose(RxUtils.mainSync()).subscribe({
             // The callback runs only for code 0; other codes and errors never reach it.
             if (it.code == 0) {
-                callback(it.data)
+                callback(it.data!!.toMutableList())
             }
         }, {})
     }

@@ -36,7 +36,7 @@ class CreateListViewModel : FragmentViewModel() {
                 // The callback runs only when code is 0. Other codes and errors leave the caller
                 // without a response.
                 if (it.code == 0){
-                    callback.invoke(it.data)
+                    callback.invoke(it.data!!)
                 }
             }, {
 

@@ -39,7 +39,7 @@ class CreateViewModel : FragmentViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    callback.invoke(it.data)
+                    callback.invoke(it.data!!)
                 }
                 // The loading dialog is closed whatever the code, and also on error.
                 stopLoadingDialog()

@@ -64,11 +64,11 @@ class DrawCreateViewModel : FragmentViewModel() {
      * The callback runs only when the response code is 0.
      */
     fun getModelList(callback: (List<DrawModelBean>) -> Unit) {
-        ApiFactory.service.drawModelList
+        ApiFactory.service.getDrawModelList()
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    callback.invoke(it.data)
+                    callback.invoke(it.data!!)
                 }
             }, {
 

@@ -33,7 +33,7 @@ class DrawSquareListViewModel: FragmentViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    callback?.invoke(it.data)
+                    callback?.invoke(it.data!!)
                 }
             }, {
 

@@ -80,8 +80,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 // Inflated without a parent, so the root's layout_* attributes are not applied.
                 val rootView = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null)
-                val imageView = rootView.findViewById<ImageView>(R.id.title_img)
-                val tvModelTitle = rootView.findViewById<TextView>(R.id.title_text)
+                val imageView = rootView.findViewById<ImageView>(R.id.title_img)!!
+                val tvModelTitle = rootView.findViewById<TextView>(R.id.title_text)!!
                 tvModelTitle.text = indicatorTitle[index]
                 commonPagerTitleView.contentView = rootView
                 commonPagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {

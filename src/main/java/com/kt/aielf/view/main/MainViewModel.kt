@@ -115,21 +115,21 @@ class MainViewModel : ActivityViewModel() {
      */
     var isShowedNewVip: Boolean = false
     fun getUserInfo() {
-        ApiFactory.getService()
+        ApiFactory.service
             .getUserInfo()
             .compose(RxUtils.mainSync())
             .subscribe({
                 // Non-zero codes and errors are ignored, leaving the stored VIP flags unchanged.
                 if (it.code == 0) {
-                    if (!isShowedNewVip && !it.data.vipEnabled) {
+                    if (!isShowedNewVip && !it.data!!.vipEnabled) {
                         ARouter.getInstance().build("/aielf/NewVip").navigation()
                         isShowedNewVip = true
                     }
-                    setVip(it.data.vipEnabled)
+                    setVip(it.data!!.vipEnabled)
                     // A null vipInfo counts as not long VIP; only state 1 sets it.
-                    setLongVip(it.data.vipInfo?.state == 1)
+                    setLongVip(it.data!!.vipInfo?.state == 1)
                     // Posted after both flags are set, so subscribers read the updated values.
-                    EventBus.getDefault().post(EventUserInfo(it.data))
+                    EventBus.getDefault().post(EventUserInfo(it.data!!))
                 }
             }, {
 
@@ -137,16 +137,16 @@ class MainViewModel : ActivityViewModel() {
     }
 
     fun updateApp() {
-        ApiFactory.getNoExceptionservice()
+        ApiFactory.noExceptionservice
             .getUpdateVersion()
             .compose(RxUtils.mainSync())
             .subscribe({
                 // Opens the update screen whenever code is 0; no version comparison happens here.
                 if (it.code == 0) {
                     val updateDialog = Intent(context, UpdateActivity::class.java)
-                    updateDialog.putExtra("url", it.data.url)
-                    updateDialog.putExtra("comment", it.data.comment)
-                    updateDialog.putExtra("versionName", it.data.version)
+                    updateDialog.putExtra("url", it.data!!.url)
+                    updateDialog.putExtra("comment", it.data!!.comment)
+                    updateDialog.putExtra("versionName", it.data!!.version)
                     context.startActivity(updateDialog)
                 }
             }, {

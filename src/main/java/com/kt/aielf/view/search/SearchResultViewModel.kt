@@ -46,7 +46,7 @@ class SearchResultViewModel : ActivityViewModel() {
         params.addProperty("title", searchString.get())
         body.add("params", params)
 
-        ApiFactory.getService()
+        ApiFactory.service
             .getAiList(body)
             .compose(RxUtils.mainSync())
             .subscribe({ data ->

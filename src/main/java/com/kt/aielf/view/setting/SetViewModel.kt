@@ -112,12 +112,12 @@ class SetViewModel : ActivityViewModel() {
     }
 
     fun getUserInfo() {
-        ApiFactory.getService()
+        ApiFactory.service
             .getUserInfo()
             .compose(RxUtils.mainSync())
             .subscribe({ data ->
                 if (data.code == 0) {
-                    val bean = data.data
+                    val bean = data.data!!
                     isVip.set(bean.vipEnabled)
                     if (bean.vipEnabled) {
                         // State 1 means a permanent membership. Any other state shows an expiry

@@ -33,7 +33,7 @@ class UserInfoViewModel : ActivityViewModel() {
                 // A non-zero code or a failed request leaves isVip and vipState unchanged,
                 // starting as false and empty.
                 if (it.code == 0) {
-                    val userInfo = it.data
+                    val userInfo = it.data!!
                     isVip.set(userInfo.vipEnabled)
                     if (userInfo.vipEnabled){
                         // Only state 1 gets the fixed label. Any other state, including a null

@@ -45,7 +45,7 @@ class SuggestionAddActivity :
         return false
     }
 
-    override fun createViewModel(): SuggestionAddViewModel? {
+    override fun createViewModel(): SuggestionAddViewModel {
         return ViewModelProvider(this)[SuggestionAddViewModel::class.java]
     }
 

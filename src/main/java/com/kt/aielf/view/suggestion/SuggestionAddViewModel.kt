@@ -56,7 +56,7 @@ class SuggestionAddViewModel : ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    imageList.add(ImageBean(0, it.data.url))
+                    imageList.add(ImageBean(0, it.data!!.url))
                     // For example, with 3 picked files the third success gives a size of 3 == 3,
                     // which ends the chain.
                     if (imageList.size == images.size) {
@@ -109,7 +109,7 @@ class SuggestionAddViewModel : ActivityViewModel() {
                 if (it.code == 0) {
                     // The red point shows only when adviceNum is positive. A non-zero code leaves
                     // it as it was.
-                    isShowSuggestionRedPoint.set(it.data.adviceNum > 0)
+                    isShowSuggestionRedPoint.set(it.data!!.adviceNum > 0)
                 }
             }, {
 

@@ -31,7 +31,7 @@ class SuggestionDetailViewModel : ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    typeString.set(it.data.typeString)
+                    typeString.set(it.data!!.getTypeString())
                     mobile.set(it.data.mobile)
                     content.set(it.data.content)
                     reContent.set(it.data.reContent)

@@ -22,11 +22,11 @@ class SuggestionListViewModel() : ActivityViewModel() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("current", current)
         jsonObject.addProperty("size", size)
-        ApiFactory.getService().getSuggestionList(jsonObject)
+        ApiFactory.service.getSuggestionList(jsonObject)
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    callBack.invoke(it.data.records, isLoadMore)
+                    callBack.invoke(it.data!!.records, isLoadMore)
                     showNormalPage()
                 } else showErrorPage()
                 stopLoadingDialog()

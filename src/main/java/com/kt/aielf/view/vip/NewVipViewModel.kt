@@ -43,8 +43,8 @@ class NewVipViewModel : ActivityViewModel() {
         ApiFactory.service.getVipRetain().compose(RxUtils.mainSync()).subscribe(Consumer {
             if (it.code == 0) {
 
-                id = it.data.id
-                price.set("￥" + it.data.price.formatToNoZero())
+                id = it.data!!.id
+                price.set("￥" + formatToNoZero(it.data.price))
                 price1.set(it.data.subTitle)
                 title.set(it.data.title)
             }
@@ -74,7 +74,7 @@ class NewVipViewModel : ActivityViewModel() {
         body.addProperty("type", 1)
         ApiFactory.service.submitVipOrder(body).compose(RxUtils.mainSync()).subscribe(Consumer {
             if (it.code == 0) {
-                orderId = it.data.id
+                orderId = it.data!!.id
                 toWxPay()
             } else {
                 ToastUtils.showShort(it.msg)
@@ -92,7 +92,7 @@ class NewVipViewModel : ActivityViewModel() {
         body.addProperty("orderId", orderId)
         ApiFactory.service.wxPay(body).compose(RxUtils.mainSync()).subscribe(Consumer {
             if (it.code == 0 && it.data != null) {
-                context.startWechatPay(it.data, object : WXPayEntryActivity.WXPayListener {
+                startWechatPay(context, it.data, object : WXPayEntryActivity.WXPayListener {
                     override fun paymentSucceed() {
                         success()
 

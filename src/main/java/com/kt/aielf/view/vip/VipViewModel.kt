@@ -73,7 +73,7 @@ class VipViewModel: ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    val vipInfo = it.data
+                    val vipInfo = it.data!!
                     isVip.set(vipInfo.vipEnabled)
                     if (vipInfo.vipEnabled) {
                         isVip.set(true)
@@ -96,7 +96,7 @@ class VipViewModel: ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    pay = it.data.pay
+                    pay = it.data!!.pay
                     // An unknown code leaves both slots hidden, since hasPay0 and hasPay1 start
                     // false.
                     when (pay) {
@@ -145,7 +145,7 @@ class VipViewModel: ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    retainId = it.data.id
+                    retainId = it.data!!.id
                 }
             }, {
             })
@@ -170,7 +170,7 @@ class VipViewModel: ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    orderId = it.data.id
+                    orderId = it.data!!.id
                     // The channel for payment reuses the type sent with the order, so the order
                     // and the payment channel always agree.
                     if (type == 2) {
@@ -193,7 +193,7 @@ class VipViewModel: ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0 && it.data != null) {
-                    context.startWechatPay(it.data, object : WXPayEntryActivity.WXPayListener {
+                    startWechatPay(context, it.data, object : WXPayEntryActivity.WXPayListener {
                         override fun paymentSucceed() {
                             success()
                         }

@@ -10,11 +10,11 @@ class `WebActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = o as WebActivity
         target.url = if (target.getIntent().extras == null) target.url else target.getIntent()
-            .getExtras().getString("url", target.url)
+            .getExtras()!!.getString("url", target.url)
         target.title = if (target.getIntent().extras == null) target.title else target.getIntent()
-            .getExtras().getString("title", target.title)
+            .getExtras()!!.getString("title", target.title)
         target.content = if (target.getIntent().extras == null) target.content else target.getIntent()
-            .getExtras().getString("content", target.content)
+            .getExtras()!!.getString("content", target.content)
         target.type = target.getIntent().getIntExtra("type", target.type)
 
     }

@@ -15,11 +15,11 @@ class WebViewModel : ActivityViewModel() {
     fun getVipInfo(type: Int) {
         var requestBody = JsonObject()
         requestBody.addProperty("type", type)
-        ApiFactory.getService().getSupportDetail(requestBody)
+        ApiFactory.service.getSupportDetail(requestBody)
             .compose(RxUtils.mainSync())
             .subscribe({ data ->
                 if (data.code == 0) {
-                    content.value = data.data.content
+                    content.value = data.data!!.content
                 }
             }, { err ->
 

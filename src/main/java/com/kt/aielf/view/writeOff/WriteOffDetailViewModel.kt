@@ -22,11 +22,11 @@ class WriteOffDetailViewModel : ActivityViewModel() {
     fun getInfo(type: Int) {
         var requestBody = JsonObject()
         requestBody.addProperty("type",type)
-        ApiFactory.getService().getSupportDetail(requestBody)
+        ApiFactory.service.getSupportDetail(requestBody)
             .compose(RxUtils.mainSync())
             .subscribe({ data ->
                 if (data.code==0) {
-                    content.value=data.data.content
+                    content.value=data.data!!.content
                 }
             }, { err ->
 
@@ -34,7 +34,7 @@ class WriteOffDetailViewModel : ActivityViewModel() {
     }
 
     fun cancel() {
-        ApiFactory.getService().cancel()
+        ApiFactory.service.cancel()
             .compose(RxUtils.mainSync())
             .subscribe({ result ->
                 if (result.code == 0) {
