@@ -26,8 +26,8 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifes
 OVERLAYS=()
 for d in $(ls -d "$AARS"/*/ | sort); do
   name=$(basename "$d")
-  # support-compat 28 only lends ARouter its classes: its attrs duplicate androidx core's
-  case "$name" in support-compat-*) continue ;; esac
+  # the support 28 libraries only lend ARouter and SmartRefreshLayout classes: their attrs duplicate androidx's
+  case "$name" in support-compat-*|viewpager-28*) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     "$AAPT2" compile --dir "$d/res" -o "$OUT/flat/$name.zip"
     OVERLAYS+=(-R "$OUT/flat/$name.zip")

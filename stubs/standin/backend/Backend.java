@@ -80,13 +80,13 @@ public final class Backend {
         http = https = null;
     }
 
-    /** One MockWebServer on 127.0.0.1:port. */
+    /** One MockWebServer on port of the address the host setting gives api.example (127.0.0.1 in stubs/). */
     static Closeable server(Dispatcher dispatcher, SSLSocketFactory tls, int port) throws IOException {
         MockWebServer s = new MockWebServer();
         s.setDispatcher(dispatcher);
         s.setProtocols(List.of(Protocol.HTTP_1_1));
         if (tls != null) s.useHttps(tls, false);
-        s.start(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port);
+        s.start(InetAddress.getByName("api.example"), port);
         return s;
     }
 

@@ -18,7 +18,8 @@ import com.kt.aielf.view.vip.NewVipViewModel;
 import com.kt.aielf.widget.countdownview.CustomCountdownView;
 
 /**
- * Base binding for R.layout.activity_new_vip: agreement checkbox, countdown, back and confirm views, and the vm variable.
+ * Base binding for R.layout.activity_new_vip: agreement checkbox, countdown, back and confirm
+ * views, and the vm variable.
  */
 public abstract class ActivityNewVipBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,8 @@ import com.kt.aielf.R;
 import com.kt.aielf.view.search.SearchResultViewModel;
 
 /**
- * Base binding for R.layout.activity_search_result: the search box, the create and agent sections, the empty view and the vm variable.
+ * Base binding for R.layout.activity_search_result: the search box, the create and agent sections,
+ * the empty view and the vm variable.
  */
 public abstract class ActivitySearchResultBinding extends ViewDataBinding {
   @NonNull

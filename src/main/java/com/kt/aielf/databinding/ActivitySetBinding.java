@@ -16,7 +16,8 @@ import com.kt.aielf.R;
 import com.kt.aielf.view.setting.SetViewModel;
 
 /**
- * Base binding for R.layout.activity_set: the toolbar, the ICP and version texts, and the vm variable.
+ * Base binding for R.layout.activity_set: the toolbar, the ICP and version texts, and the vm
+ * variable.
  */
 public abstract class ActivitySetBinding extends ViewDataBinding {
   @NonNull

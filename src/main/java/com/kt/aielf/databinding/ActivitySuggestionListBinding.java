@@ -17,7 +17,8 @@ import com.kt.aielf.R;
 import com.kt.aielf.view.suggestion.SuggestionListViewModel;
 
 /**
- * Base binding for R.layout.activity_suggestion_list: list, toolbar and empty text, and the vm variable (no expressions use it).
+ * Base binding for R.layout.activity_suggestion_list: list, toolbar and empty text, and the vm
+ * variable (no expressions use it).
  */
 public abstract class ActivitySuggestionListBinding extends ViewDataBinding {
   @NonNull

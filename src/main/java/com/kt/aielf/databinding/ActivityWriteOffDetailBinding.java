@@ -18,7 +18,8 @@ import com.kt.aielf.R;
 import com.kt.aielf.view.writeOff.WriteOffDetailViewModel;
 
 /**
- * Base binding for R.layout.activity_write_off_detail: notice web view, consent checkbox, the two buttons and the vm variable (no expressions use it).
+ * Base binding for R.layout.activity_write_off_detail: notice web view, consent checkbox, the two
+ * buttons and the vm variable (no expressions use it).
  */
 public abstract class ActivityWriteOffDetailBinding extends ViewDataBinding {
   @NonNull
