@@ -6,10 +6,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,7 +22,11 @@ import com.kt.aielf.R;
 import com.kt.aielf.view.login.LoginActivity;
 import com.kt.aielf.view.main.MainActivity;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.kt.aielf.MyApplication;
+
 import standin.backend.Backend;
+import standin.backend.State;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +103,20 @@ public final class Host {
         }
     }
 
+    /** The text of the latest toast (utilcode's ToastUtils shows its text in the toast's own view), or null. */
+    public static String toast() {
+        idle(50);
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && t.getView() != null) {
+            List<String> shown = new ArrayList<>();
+            collect(t.getView(), shown);
+            text = shown.isEmpty() ? null : shown.get(0);
+        }
+        return text;
+    }
+
     /** The first view under root whose text or content description is the given one, or null. */
     public static View withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -122,6 +142,29 @@ public final class Host {
         });
         root.findViewById(id).performClick();
         idle(100);
+    }
+
+    /**
+     * A user who accepted the agreement and logged in on an earlier start (as job 1 leaves SP),
+     * known to the backend stand-in.
+     */
+    public static State.User signedIn() {
+        backend();
+        State.User user = Backend.state().login("device-" + System.nanoTime());
+        SPUtils.getInstance().put("isUserAgree", true);
+        SPUtils.getInstance().put("token", user.token);
+        SPUtils.getInstance().put("userid", user.id);
+        MyApplication.getInstance().init();
+        return user;
+    }
+
+    /** Brings up an activity the way the app's navigation would, with the given extras. */
+    public static <T extends Activity> T launch(Class<T> type, Intent extras) {
+        Intent i = extras == null ? new Intent() : new Intent(extras);
+        i.setClassName(RuntimeEnvironment.getApplication(), type.getName());
+        T a = Robolectric.buildActivity(type, i).setup().get();
+        idle(100);
+        return a;
     }
 
     /**
