@@ -27,7 +27,7 @@ OVERLAYS=()
 for d in $(ls -d "$AARS"/*/ | sort); do
   name=$(basename "$d")
   # the support 28 libraries only lend ARouter and SmartRefreshLayout classes: their attrs duplicate androidx's
-  case "$name" in support-compat-*|viewpager-28*) continue ;; esac
+  case "$name" in *-28.0.0) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     "$AAPT2" compile --dir "$d/res" -o "$OUT/flat/$name.zip"
     OVERLAYS+=(-R "$OUT/flat/$name.zip")
