@@ -206,6 +206,7 @@ final class Api {
             case "assistant/aiImg/createImg/log":
                 return ok(page(State.mine(st.drawings, u.id, w -> w.userId), b, w -> {
                     int state = (int) Math.min(3, 1 + Math.max(w.reads++, (State.millis() - w.createdAt) / 2000));
+                    if (state == 3 && w.content.toLowerCase().contains("fail")) state = 4;
                     return map("content", w.content, "contentUrl", state == 3 ? Backend.BASE + "/standin/draw/" + w.id + ".png" : "",
                         "createTime", w.createTime, "id", w.id, "imgParam", w.imgParam, "modelId", w.modelId, "size", w.size,
                         "state", state, "title", w.title, "userId", w.userId);

@@ -49,10 +49,11 @@ class ChatWebSocket {
                 Log.e(TAG, "连接失败")
 
                 //假如当前链接存在，断开后发起重连
-                this@ChatWebSocket.webSocketListener?.let {
-                    // Reconnect is scheduled only while this.webSocketListener is set. It is
-                    // posted to the main looper, so newWebSocket runs on the main thread 3000 ms
-                    // later with the same url and builds a new client and listener.
+                if (this@ChatWebSocket.webSocketListener === this) {
+                    // Reconnect is scheduled only while this is still the current listener (not
+                    // closed or replaced). It is posted to the main looper, so newWebSocket runs on
+                    // the main thread 3000 ms later with the same url and builds a new client and
+                    // listener.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             newWebSocket(url)
@@ -67,7 +68,7 @@ class ChatWebSocket {
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 Log.e(TAG, "连接关闭")
                 //假如当前链接存在，断开后发起重连
-                this@ChatWebSocket.webSocketListener?.let {
+                if (this@ChatWebSocket.webSocketListener === this) {
                     // This follows the same rule as onFailure: the reconnect runs 3000 ms after a
                     // close, with the same url, whatever the close code was.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -81,12 +82,13 @@ class ChatWebSocket {
             }
         }
         // Storing the listener here is what makes onFailure and onClosed reconnect. Each
-        // newWebSocket call replaces it along with webSocket.
+        // newWebSocket call replaces it along with webSocket, so an older socket never reconnects.
         this.webSocketListener = webSocketListener
         this.webSocket = client.newWebSocket(request, webSocketListener)
     }
 
     fun close() {
+        webSocketListener = null
         webSocket?.cancel()
     }
 

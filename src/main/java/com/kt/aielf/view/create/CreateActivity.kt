@@ -89,9 +89,9 @@ class CreateActivity:BaseActivity<ActivityCreateBinding,CreateViewModel>() {
                     // Names are joined with "、". For example, "A、B、" becomes "A、B" once the
                     // trailing separator is cut.
                     emptyStr = emptyStr + item.paramValue + "、"
-                    if (item.paramValue.contains("字数")) {
-                        hasNum = true
-                    }
+                }
+                if (item.paramValue.contains("字数")) {
+                    hasNum = true
                 }
             }
             if (emptyStr != "") {

@@ -117,7 +117,7 @@ class CreateDetailViewModel : ActivityViewModel() {
                     if (isEnd && autoTimerTask == null) {
                         isChatResulting = false
                         Log.e("setJianGeText", "结束")
-                        time.set("共" + createResult.get()?.length + "字 ${SimpleDateFormat("MM-dd HH:mm").format(Date())}")
+                        time.set("共" + content.length + "字 ${SimpleDateFormat("MM-dd HH:mm").format(Date())}")
                         isFinish.set(true)
                     } else {
                         isChatResulting = true
