@@ -150,9 +150,13 @@ final class Api {
             }
             case "assistant/create/hot-list": return ok(data.get("hotList"));
             case "assistant/aiImg/model-list": return ok(data.get("drawModels"));
-            case "vip/list": return ok(data.get("vipPlans"));
+            case "vip/list": { // the plans, the permanent one last (the app's VipBean.getDayPrice has a case for it)
+                JsonArray plans = data.getAsJsonArray("vipPlans").deepCopy();
+                plans.add(data.get("permanentVip"));
+                return ok(plans);
+            }
             case "vip/permanent-vip-info": return ok(data.get("permanentVip"));
-            case "home/pay-switch": return ok(map("wx", "1", "alipay", "1", "wxmini", "0", "pay", "1"));
+            case "home/pay-switch": return ok(map("wx", "1", "alipay", "1", "wxmini", "0", "pay", System.getProperty("standin.pay.switch", "1")));
             case "common/support/detail": {
                 JsonElement s = data.getAsJsonObject("support").get(String.valueOf(num(b, "type", 0)));
                 return s == null ? fail(1, "内容不存在") : ok(s);
