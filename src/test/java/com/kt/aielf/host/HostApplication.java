@@ -69,6 +69,7 @@ public class HostApplication extends MyApplication {
             warehouse.invoke(null);
             set(EventBus.class, "defaultInstance", null);
             LifecycleHandler.sAppState = 0;
+            set(Class.forName("com.kt.aielf.utils.CommonExtKt"), "lastClickTime", 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
