@@ -68,6 +68,7 @@ final class Sockets {
         @Override public void onFailure(WebSocket ws, Throwable t, Response response) { out.shutdownNow(); }
 
         void reply(WebSocket ws, String text) {
+            pause(150); // like the real AI, the first words come a moment after the question
             State st = Backend.state();
             User u = st.socketUser(userId, token);
             String answer, tail = "";
@@ -110,8 +111,12 @@ final class Sockets {
     }
 
     static void pause() {
+        pause(40);
+    }
+
+    static void pause(long ms) {
         try {
-            Thread.sleep(40);
+            Thread.sleep(ms);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -121,13 +121,13 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
                                 holder.setVisible(R.id.ic_sound, true)
                                 Log.e("ChatWebSocket", "结束1")
                             }
-                            breathAnim(holder.getView<View>(R.id.ll_vip), true)
                             // The upgrade view shows only when the text is null or starts with the
                             // quota-notice prefix.
                             holder.setGone(
                                 R.id.ll_vip,
                                 data != null && !data.startsWith("每次回答的背")
                             )
+                            breathOnce(holder.getView(R.id.ll_vip))
                             holder.setVisible(R.id.tv_content, true)
                             holder.setGone(R.id.iv_chat_loading, true)
                         }
@@ -144,11 +144,11 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
                 holder.setVisible(R.id.ic_sound, true)
                 holder.setVisible(R.id.tv_content, true)
                 holder.setGone(R.id.iv_chat_loading, true)
-                breathAnim(holder.getView<View>(R.id.ll_vip), true)
                 holder.setGone(
                     R.id.ll_vip,
                     item.content != null && !item.content!!.startsWith("每次回答的背")
                 )
+                breathOnce(holder.getView(R.id.ll_vip))
             }
             val soundImage = holder.getView<ImageView>(R.id.ic_sound)
             if (speakPosition == holder.layoutPosition && isSpeaking) {
@@ -156,6 +156,17 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
             } else {
                 soundImage.setImageResource(R.mipmap.ic_sound)
             }
+        }
+    }
+
+    /**
+     * Each breathAnim call starts another endless animation, so the VIP view gets one, once it
+     * shows (answer rows are never recycled, so the view stays this row's).
+     */
+    private fun breathOnce(v: View) {
+        if (v.visibility == View.VISIBLE && v.tag == null) {
+            v.tag = true
+            breathAnim(v, true)
         }
     }
 
