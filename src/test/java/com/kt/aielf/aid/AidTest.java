@@ -45,9 +45,12 @@ public class AidTest {
 
     static AidFragment agentsTab(MainActivity main) {
         click(main, "智能体");
-        Host.idle(300);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof AidFragment) return (AidFragment) f;
-        throw new AssertionError("no agents tab");
+        AidFragment[] tab = {null};
+        Host.waitUntil("agent categories", 5000, () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof AidFragment) tab[0] = (AidFragment) f;
+            return tab[0] != null && !tab[0].getFragments().isEmpty();
+        });
+        return tab[0];
     }
 
     static AidListAdapter listOf(Fragment page) {
