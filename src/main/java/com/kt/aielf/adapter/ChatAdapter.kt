@@ -160,8 +160,8 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
     }
 
     /**
-     * Each breathAnim call starts another endless animation, so the VIP view gets one, once it
-     * shows (answer rows are never recycled, so the view stays this row's).
+     * breathAnim restarts its endless animation on every call, so the VIP view starts it once, when
+     * it shows (answer rows are never recycled, so the view stays this row's).
      */
     private fun breathOnce(v: View) {
         if (v.visibility == View.VISIBLE && v.tag == null) {

@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -29,6 +30,8 @@ class CreateAdapter(val refresh : () -> Unit) :
         holder.dataBinding?.item = item
         holder.dataBinding?.executePendingBindings()
         val text = holder.dataBinding?.etInput
+        // A rebound box still carries the watcher of the item it showed before.
+        (text?.tag as? TextWatcher)?.let { text?.removeTextChangedListener(it) }
         val adapter = CreateTagAdapter()
         // Tags show only for type 0 with values. The first value starts selected, so index 0
         // always exists here.
@@ -38,10 +41,10 @@ class CreateAdapter(val refresh : () -> Unit) :
             adapter.setOnItemClickListener { _, _, position ->
                 adapter.selectTag = adapter.getItem(position)
                 // Choosing "自定义" takes the content from the input box, and later edits keep
-                // copying into content.
+                // copying into content through one watcher, however often it is chosen.
                 if (adapter.selectTag == "自定义") {
                     item.content = text?.text?.toString() ?: ""
-                    text?.addTextChangedListener(object : TextWatcher {
+                    text?.watch(object : TextWatcher {
 
                         override fun beforeTextChanged(
                             s: CharSequence?,
@@ -92,7 +95,7 @@ class CreateAdapter(val refresh : () -> Unit) :
                     refresh()
                 }
             }
-            text?.addTextChangedListener(object : TextWatcher {
+            text?.watch(object : TextWatcher {
 
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -132,4 +135,11 @@ class CreateAdapter(val refresh : () -> Unit) :
             holder.dataBinding?.llInput?.visibility = View.GONE
         }
     }
+}
+
+/** Keeps one watcher on the box: the one set last replaces the one before. */
+private fun EditText.watch(watcher: TextWatcher) {
+    (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+    tag = watcher
+    addTextChangedListener(watcher)
 }

@@ -156,8 +156,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
     }
 
     fun showLoadingDialog() {
-        // Each call builds a new popup and replaces the reference, so stopLoadingDialog dismisses
-        // only the latest one.
+        // Each call builds a new popup and replaces the reference, so the one shown before is
+        // dismissed first and stopLoadingDialog leaves none behind.
+        loadingDialog?.dismiss()
         loadingDialog = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .asLoading("", R.layout.xpop_center_loading, LoadingPopupView.Style.ProgressBar)

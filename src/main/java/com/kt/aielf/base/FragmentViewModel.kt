@@ -16,8 +16,9 @@ abstract class FragmentViewModel : ViewModel() {
 
     private var loadingDialog: LoadingPopupView? = null
     fun showLoadingDialog() {
-        // Each call builds a new popup and replaces the stored one. It has no shadow and ignores
-        // back presses.
+        // Each call builds a new popup and replaces the stored one, dismissed first. It has no
+        // shadow and ignores back presses.
+        loadingDialog?.dismiss()
         loadingDialog = XPopup.Builder(context.activity as Context?)
             .dismissOnBackPressed(false)
             .asLoading("", LoadingPopupView.Style.ProgressBar)
@@ -26,7 +27,6 @@ abstract class FragmentViewModel : ViewModel() {
     }
 
     fun stopLoadingDialog() {
-        // Only the most recently shown popup is dismissed.
         loadingDialog?.let { loadingDialog?.dismiss() }
     }
 

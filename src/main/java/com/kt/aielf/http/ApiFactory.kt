@@ -89,7 +89,8 @@ object ApiFactory {
 
     internal fun adRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .client(tmdbClient)
+            // The ad server is a third party: same client settings, without the user's token.
+            .client(tmdbClient.newBuilder().apply { interceptors().remove(authInterceptor) }.build())
             .baseUrl("http://adx.tuia.cn")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(

@@ -39,9 +39,11 @@ import java.io.IOException
 import java.io.OutputStream
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
@@ -97,7 +99,8 @@ fun isLogin() =
     !TextUtils.isEmpty(SPUtils.getInstance().getString("token"))
 
 fun getNoMoreThanTwoDigits(number: Double): Double {
-    val df = DecimalFormat("0.##")
+    // Formatted with a dot whatever the device's locale, so toDouble can read it back.
+    val df = DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US))
     // FLOOR rounds toward negative infinity: 3.456 becomes "3.45" and 3.45, while -1.234 becomes
     // -1.24.
     df.roundingMode = RoundingMode.FLOOR
@@ -210,11 +213,10 @@ fun Context.saveImage(picUrl: String?) {
                 "${System.currentTimeMillis()}.jpg",
                 "your_picture_save_path"
             )
-            saveBitmap2SelfDirectroy(
+            if (saveBitmap2SelfDirectroy(
                 this@saveImage,
                 resource, saveFile
-            )
-            ToastUtils.showShort("保存成功")
+            )) ToastUtils.showShort("保存成功")
         }
     })
 }
@@ -268,23 +270,24 @@ private fun saveBitmap2SelfDirectroy(
     context: Context,
     srcBitmap: Bitmap,
     destFile: File
-) {
-    val fos: FileOutputStream
+): Boolean {
     try {
-        // If writing fails, the error is only printed and the gallery refresh below still runs.
-        fos = FileOutputStream(destFile)
-        srcBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.flush()
-        fos.close()
+        // If writing fails, the error is printed and false returned: no gallery refresh follows.
+        FileOutputStream(destFile).use { fos ->
+            srcBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        return false
     } catch (e: IOException) {
         e.printStackTrace()
+        return false
     }
 
     //保存完成后刷新系统图库
     refreshSystemPic(context, destFile, "image/jpeg")
-
+    return true
 }
 
 
@@ -315,7 +318,7 @@ fun refreshSystemPic(
         )
         val fileUri: Uri?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            fileUri = FileProvider.getUriForFile(context, "{applicationId}.fileProvider", destFile)
+            fileUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", destFile)
         } else {
             fileUri = Uri.fromFile(File(destFile.path))
         }
@@ -380,6 +383,7 @@ private fun insertPicInAndroidQ(
         e.printStackTrace()
     } finally {
         os?.close()
+        inputStream?.close()
     }
 }
 
@@ -399,8 +403,8 @@ fun selectPic(
     callBack: (List<String>) -> Unit
 ) {
     val compressPaths = ArrayList<String>()
-    // callBack fires only once the success count equals source.size. onError does not increment
-    // it, so one failed image means callBack is never called for that batch.
+    // callBack fires once every image of the batch has compressed or failed; failed ones are left
+    // out of the paths.
     var hasCompressCount = 0
     PictureSelector.create(mContext)
         .openSystemGallery(SelectMimeType.ofImage())
@@ -428,6 +432,10 @@ fun selectPic(
                         ToastUtils.showShort("失败")
                         if (call != null) {
                             call.onCallback(sourcePath, null)
+                        }
+                        hasCompressCount++
+                        if (source.size == hasCompressCount) {
+                            callBack(compressPaths)
                         }
                     }
                 }).launch()

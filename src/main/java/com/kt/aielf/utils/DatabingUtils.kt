@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.kt.aielf.R
+import java.util.WeakHashMap
 
 @BindingAdapter("setImageUrl")
 fun setImageUrl(image: ImageView?, url: String?) {
@@ -88,8 +89,17 @@ fun setPayTypeView(view: TextView, payType: String) {
     view.text = payType
 }
 
+/** The breathing animation each view runs now, so a new bind replaces it instead of adding one. */
+private val breathAnims = WeakHashMap<View, AnimatorSet>()
+
 @BindingAdapter("breathAnim")
 fun breathAnim(view: View, isStart: Boolean) {
+    breathAnims.remove(view)?.cancel()
+    if (!isStart) {
+        view.scaleX = 1f
+        view.scaleY = 1f
+        return
+    }
     val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 0.8f)//横向伸缩
     val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1f, 0.8f)//纵向伸缩
 
@@ -105,6 +115,7 @@ fun breathAnim(view: View, isStart: Boolean) {
     scaleX.repeatCount = ValueAnimator.INFINITE;//无限循环
     scaleY.repeatCount = ValueAnimator.INFINITE;
     animatorSet.start();
+    breathAnims[view] = animatorSet
 }
 
 @BindingAdapter("setTypeFace")

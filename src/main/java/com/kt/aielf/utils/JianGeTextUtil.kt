@@ -21,9 +21,9 @@ class JianGeTextUtil(
     private var length = 0
     /**
      * Interrupts the pending step and resumes at nn, so the prefix already shown stays when s
-     * grows.
+     * grows. A step that has already left its sleep sees it was replaced and stops.
      */
-    fun refresh(s0: String, isFinish: Boolean) {
+    fun refresh(s0: String, isFinish: Boolean) = synchronized(this) {
         this.s = s0
         this.isFinish = isFinish
         length = s0.length
@@ -53,16 +53,19 @@ class JianGeTextUtil(
                 }
                 callBack(s3, nn == length)
                 Thread.sleep(time) //每次间隔 time 毫秒
-                nn = n + 1
-                if (nn <= length) {
-                    startTv(nn)
-                    // Posts every 20 characters and at the end when isFinish is set; isFastClick
-                    // runs last and allows at most one post per 500 ms.
-                    if (((nn %
-                                20 == 0) or (isFinish
-                                && nn == length)) && n > 0 && !isFastClick
-                    ) {
-                        EventBus.getDefault().post(EventJianGeTextChange())
+                synchronized(this@JianGeTextUtil) {
+                    if (thread !== Thread.currentThread()) return@Thread
+                    nn = n + 1
+                    if (nn <= length) {
+                        startTv(nn)
+                        // Posts every 20 characters, at most one per 500 ms (isFastClick), and at
+                        // the end when isFinish is set.
+                        if (((nn %
+                                    20 == 0 && !isFastClick) or (isFinish
+                                    && nn == length)) && n > 0
+                        ) {
+                            EventBus.getDefault().post(EventJianGeTextChange())
+                        }
                     }
                 }
             } catch (e: InterruptedException) {

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Locale;
 
 import standin.backend.Backend;
 import standin.backend.State;
@@ -80,6 +81,21 @@ public class VipTest {
         Host.waitUntil("main refetch", 5000, () -> SPUtils.getInstance().getBoolean("isVip"));
         Host.tap(vip, "好的", 3000);
         assertNull(Host.withText(root, "开通成功"));
+    }
+
+    @Test
+    public void dayPricesShowOnACommaDecimalDevice() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Host.signedIn();
+            VipActivity vip = Host.launch(VipActivity.class, null);
+            RecyclerView grid = vip.findViewById(R.id.recyclerView);
+            Host.waitUntil("plans", 10000, () -> grid.getChildCount() == 3);
+            assertTrue(Host.texts(grid).contains("0.99元/天"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
