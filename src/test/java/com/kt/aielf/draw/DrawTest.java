@@ -24,20 +24,31 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.kt.aielf.R;
 import com.kt.aielf.event.EventOpenVipSuccess;
+import com.google.gson.JsonObject;
 import com.kt.aielf.host.Host;
+import com.kt.aielf.http.ApiFactory;
 import com.kt.aielf.view.draw.DrawDetailActivity;
 import com.kt.aielf.view.draw.DrawSquareDetailActivity;
 import com.kt.aielf.view.draw.MyDrawListActivity;
 import com.kt.aielf.view.main.DrawCreateFragment;
 import com.kt.aielf.view.main.DrawFragment;
 import com.kt.aielf.view.main.DrawSquareFragment;
+import com.kt.aielf.view.main.DrawSquareListViewModel;
 import com.kt.aielf.view.main.MainActivity;
 import com.kt.aielf.view.vip.NewVipActivity;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
@@ -68,6 +79,11 @@ public class DrawTest {
     static MainActivity drawTab(boolean vip) {
         State.User u = Host.signedIn();
         if (vip) Backend.state().setVip(u.id, 30);
+        return drawTab();
+    }
+
+    /** The same for the user already signed in. */
+    static MainActivity drawTab() {
         MainActivity main = Host.launch(MainActivity.class, null);
         Host.waitUntil("user info", 10000, () -> SPUtils.getInstance().contains("isVip"));
         while (Host.nextStarted() != null) { }
@@ -309,5 +325,71 @@ public class DrawTest {
         Host.tap(list, "全选", 2000);
         shown(list, "删除(1)");
         shown(list, "取消全选");
+    }
+
+    @Test
+    public void confirmWithoutTheModelListSendsNothing() {
+        State.User u = Host.signedIn();
+        Backend.state().setVip(u.id, 30);
+        Backend.state().forceCode("/api/v1/assistant/aiImg/model-list", 1, "服务繁忙");
+        MainActivity main = drawTab();
+        Host.tap(main, R.id.tv_tag1, 5000);
+        DrawCreateFragment page = (DrawCreateFragment) drawFragment(main).getFragments().get(1);
+        Host.idle(500);
+        prompt(page).setText("a quiet lake at dawn");
+        confirm(page);
+        assertTrue(Backend.state().drawings().isEmpty());
+        assertNull(Host.nextStarted());
+    }
+
+    /** Draws straight through the app's service, as the create page's confirm does. */
+    static void drawn(String summary) {
+        JsonObject p = new JsonObject();
+        p.addProperty("summary", summary);
+        p.addProperty("modelId", "1752237865852555266");
+        p.addProperty("size", 5);
+        assertEquals(0, ApiFactory.INSTANCE.getService().createDraw(p).subscribeOn(Schedulers.io()).blockingFirst().getCode());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        Host.signedIn();
+        for (int i = 1; i <= 11; i++) drawn("lake " + i);
+        Host.sleep(4500); // all finished, so the list does not reload itself
+        MyDrawListActivity list = Host.launch(MyDrawListActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        BaseLoadMoreModule more = list.getMAdapter().getLoadMoreModule();
+        Host.waitUntil("first page", 10000, () -> list.getMAdapter().getData().size() == 10);
+        Backend.state().forceCode("/api/v1/assistant/aiImg/createImg/log", 1, "服务繁忙", 1);
+        rv.scrollToPosition(list.getMAdapter().getItemCount() - 1);
+        Host.waitUntil("load-more failed", 10000, () -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        rv.findViewHolderForAdapterPosition(more.getLoadMoreViewPosition()).itemView.performClick(); // "tap to retry"
+        Host.waitUntil("second page", 10000, () -> more.getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(11, list.getMAdapter().getData().size());
+
+        // the square's pages likewise
+        DrawSquareListViewModel vm = new DrawSquareListViewModel();
+        boolean[] failed = {false};
+        List<Integer> pages = new ArrayList<>();
+        Backend.state().forceCode("/api/v1/assistant/create/paging", 1, "服务繁忙", 1);
+        vm.getCreateList("31", true, () -> { failed[0] = true; return Unit.INSTANCE; }, b -> Unit.INSTANCE);
+        Host.waitUntil("square load-more failed", 10000, () -> failed[0]);
+        vm.getCreateList("31", true, () -> Unit.INSTANCE, b -> { pages.add(b.getCurrent()); return Unit.INSTANCE; });
+        Host.waitUntil("square page", 10000, () -> !pages.isEmpty());
+        assertEquals(List.of(2), pages);
+    }
+
+    @Test
+    public void leavingMyDrawingsStopsItsReloads() {
+        Host.signedIn();
+        drawn("a quiet lake at dawn");
+        ActivityController<MyDrawListActivity> c = Robolectric.buildActivity(MyDrawListActivity.class).setup();
+        shown(c.get(), "1%");
+        c.pause().stop().destroy();
+        int reads = Backend.state().drawings().get(0).reads;
+        Host.idle(6000);
+        Host.sleep(1500);
+        Host.idle(100);
+        assertEquals(reads, Backend.state().drawings().get(0).reads);
     }
 }

@@ -3,6 +3,7 @@ package com.kt.aielf.view.draw
 import android.view.View
 import androidx.databinding.ObservableField
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.kt.aielf.base.ActivityViewModel
 import com.kt.aielf.bean.CreateTagBean
@@ -42,8 +43,11 @@ class DrawSquareDetailViewModel: ActivityViewModel() {
                         modelName.set(tagBean.modelName)
                         summary.set(tagBean.summary)
                         callback(tagBean)
+                    } else {
+                        ToastUtils.showShort(it.msg)
                     }
                 }, {
+                    ToastUtils.showShort("网络错误，请重试")
                 }
             )
     }
@@ -59,8 +63,11 @@ class DrawSquareDetailViewModel: ActivityViewModel() {
                         ARouter.getInstance().build("/aielf/MyDrawList").navigation()
                     } else if (it.code == 40000036) {
                         XPopup.Builder(context).asCustom(DrawEmptyDialog(context, 1)).show()
+                    } else {
+                        ToastUtils.showShort(it.msg)
                     }
                 }, {
+                    ToastUtils.showShort("网络错误，请重试")
                 }
             )
     }

@@ -17,6 +17,7 @@ class MyDrawListActivity : BaseActivity<ActivityMyDrawListBinding, MyDrawListVie
         MyDrawAdapter()
     }
     var loadingImgNum: Int = 0
+    private val handler = Handler(Looper.getMainLooper())
     override fun getLayoutId(): Int {
         return R.layout.activity_my_draw_list
     }
@@ -39,7 +40,7 @@ class MyDrawListActivity : BaseActivity<ActivityMyDrawListBinding, MyDrawListVie
             onBackPressed()
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.getMyDrawList(true) {
+            viewModel.getMyDrawList(true, { mAdapter.loadMoreModule.loadMoreFail() }) {
                 mAdapter.addData(it.records)
                 // A page shorter than the page size is the last one, so load-more stops and shows
                 // its end view.
@@ -132,9 +133,9 @@ class MyDrawListActivity : BaseActivity<ActivityMyDrawListBinding, MyDrawListVie
                     loadingImgNum++
                 }
             }
-            // Reload after 5 s while any drawing is still in state 1 or 2
-            if (loadingImgNum > 0) {
-                val handler = Handler(Looper.getMainLooper())
+            // Reload after 5 s while any drawing is still in state 1 or 2 and the screen is still
+            // there; onDestroy drops a reload already waiting.
+            if (loadingImgNum > 0 && !isDestroyed) {
                 handler.postDelayed(Runnable {
                     // This is re-checked when the timer fires, so a reload in between that found
                     // nothing pending stops the polling.
@@ -147,6 +148,11 @@ class MyDrawListActivity : BaseActivity<ActivityMyDrawListBinding, MyDrawListVie
             setSelectNum()
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun setSelectNum() {

@@ -96,8 +96,9 @@ class DrawCreateFragment :
             }
             if(!isFastClick()){
                 // The event is logged only when the request is sent, so a rapid repeat tap sends
-                // neither.
-                viewModel?.createDraw(mAdapter.getItem(mAdapter.selectPosition).id)
+                // neither; nor does a tap before the model list has loaded.
+                val model = mAdapter.getItemOrNull(mAdapter.selectPosition) ?: return@setOnClickListener
+                viewModel?.createDraw(model.id)
 
                 val map: MutableMap<String, Any?> = HashMap()
                 // A null description is logged as an empty title.

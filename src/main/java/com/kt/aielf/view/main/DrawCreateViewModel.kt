@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.kt.aielf.base.FragmentViewModel
 import com.kt.aielf.bean.DrawModelBean
@@ -61,7 +62,7 @@ class DrawCreateViewModel : FragmentViewModel() {
     }
 
     /**
-     * The callback runs only when the response code is 0.
+     * The callback runs only when the response code is 0; otherwise a toast says why.
      */
     fun getModelList(callback: (List<DrawModelBean>) -> Unit) {
         ApiFactory.service.getDrawModelList()
@@ -69,15 +70,17 @@ class DrawCreateViewModel : FragmentViewModel() {
             .subscribe({
                 if (it.code == 0) {
                     callback.invoke(it.data!!)
+                } else {
+                    ToastUtils.showShort(it.msg)
                 }
             }, {
-
+                ToastUtils.showShort("网络错误，请重试")
             })
     }
 
     /**
-     * Sends the current describe text and the last chosen size. Code 0 opens the draw list, and
-     * 40000036 shows DrawEmptyDialog.
+     * Sends the current describe text and the last chosen size. Code 0 opens the draw list,
+     * 40000036 shows DrawEmptyDialog, and any other failure is toasted.
      */
     fun createDraw(modelId: String) {
         val params = JsonObject()
@@ -92,9 +95,11 @@ class DrawCreateViewModel : FragmentViewModel() {
                 } else if (it.code == 40000036) {
                     // "context" is the owning fragment here
                     XPopup.Builder(context.context).asCustom(DrawEmptyDialog(context.requireContext(), 0)).show()
+                } else {
+                    ToastUtils.showShort(it.msg)
                 }
             }, {
-
+                ToastUtils.showShort("网络错误，请重试")
             })
     }
 

@@ -43,7 +43,7 @@ class DrawSquareListFragment :
         // Load-more passes true and appends the next page. getData passes false and replaces the
         // list.
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel?.getCreateList(id, true) {
+            viewModel?.getCreateList(id, true, { mAdapter.loadMoreModule.loadMoreFail() }) {
                 mAdapter.addData(it.records)
                 refreshData(it.records.size)
             }
@@ -59,7 +59,7 @@ class DrawSquareListFragment :
     }
 
     private fun getData() {
-        viewModel?.getCreateList(id, false) {
+        viewModel?.getCreateList(id, false, { mBinding?.refreshLayout?.finishRefresh(false) }) {
             mAdapter.setList(it.records)
             mBinding?.refreshLayout?.finishRefresh(true)
         }

@@ -13,9 +13,10 @@ class DrawSquareListViewModel: FragmentViewModel() {
 
     /**
      * Load-more advances the page before the request is built, and a refresh resets it to 1. Only
-     * code 0 reaches the callback.
+     * code 0 reaches the callback; another code or an error puts the page back and calls onFail.
      */
-    fun getCreateList(id: String, isLoadMore: Boolean, callback: (bean: AiListBean) -> Unit) {
+    fun getCreateList(id: String, isLoadMore: Boolean, onFail: () -> Unit = {}, callback: (bean: AiListBean) -> Unit) {
+        val previous = current
         if (isLoadMore) {
             current += 1
         } else {
@@ -34,9 +35,13 @@ class DrawSquareListViewModel: FragmentViewModel() {
             .subscribe({
                 if (it.code == 0) {
                     callback?.invoke(it.data!!)
+                } else {
+                    current = previous
+                    onFail()
                 }
             }, {
-
+                current = previous
+                onFail()
             })
     }
 
