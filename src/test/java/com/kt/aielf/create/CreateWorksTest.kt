@@ -9,10 +9,15 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.JZMediaSystem
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.gson.JsonObject
 import com.kt.aielf.R
+import com.kt.aielf.bean.CreateListRecord
+import com.kt.aielf.bean.VideoItem
 import com.kt.aielf.host.Host
 import com.kt.aielf.http.ApiFactory
+import com.kt.aielf.utils.ChatWebSocket
 import com.kt.aielf.view.create.CreateDetailActivity
 import com.kt.aielf.view.create.CreateListActivity
 import com.kt.aielf.view.create.CreateTextActivity
@@ -49,6 +54,24 @@ class CreateWorksTest {
         Host.launch(CreateDetailActivity::class.java, Intent().putExtra("id", "101").putExtra("title", "小红书种草文案")
             .putExtra("content", " 产品名称: $product; 字数: 80;"))
         Host.waitUntil("text stored", 10000) { Backend.state().texts().size == n + 1 }
+    }
+
+    /**
+     * After a failed load-more (told, and shown failed), retrying it brings the page that failed.
+     * The list shows its first page of 10 of the user's 11 works.
+     */
+    private fun failedLoadMoreRetriesThatPage(a: Activity, log: String): List<*> {
+        val rv = a.findViewById<RecyclerView>(R.id.rv)!!
+        val list = rv.adapter as BaseQuickAdapter<*, *>
+        Host.waitUntil("first page", 10000) { list.data.size == 10 }
+        Backend.state().forceCode(log, 1, "服务繁忙", 1)
+        rv.scrollToPosition(list.itemCount - 1)
+        Host.waitUntil("load-more failed", 10000) { list.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        assertEquals("服务繁忙", Host.toast())
+        list.loadMoreModule.loadMoreToLoading()
+        Host.waitUntil("second page", 10000) { list.data.size == 11 }
+        assertEquals(LoadMoreStatus.End, list.loadMoreModule.loadMoreStatus)
+        return list.data
     }
 
     @Test
@@ -130,5 +153,34 @@ class CreateWorksTest {
         Host.waitUntil("empty list", 10000) { texts(v).contains("暂无作品") }
         assertFalse(texts(v).contains("小红书种草文案"))
         assertTrue(Backend.state().videos().isEmpty())
+    }
+
+    @Test
+    fun job12_aFailedLoadMoreOfArticlesIsRetriedForTheSamePage() {
+        val user = Host.signedIn()
+        user.createLeft = 11
+        val socket = ChatWebSocket() // the create page's socket, asked for 11 texts
+        socket.newWebSocket("wss://service.example/wss/api/v1/wen-xin/ai-websocket/create/${user.id}/101/1")
+        for (i in 1..11) socket.send(" 产品名称: 水杯$i; 字数: 80;")
+        Host.waitUntil("11 texts", 20000) { Backend.state().texts().size == 11 }
+        socket.close()
+        val l = Host.launch(CreateListActivity::class.java, null)
+        val shown = failedLoadMoreRetriesThatPage(l, "/api/v1/assistant/create/createText/log")
+        assertEquals(Backend.state().texts().last().id, (shown[10] as CreateListRecord).id)
+    }
+
+    @Test
+    fun job13_aFailedVideoListIsToldAndItsLoadMoreRetriesTheSamePage() {
+        Host.signedIn()
+        write("水杯")
+        val made = JsonObject().apply { addProperty("id", Backend.state().texts()[0].id) }
+        for (i in 1..11) ApiFactory.service.createVideo(made).blockingFirst()
+        val log = "/api/v1/assistant/create/createTextVideo/log"
+        Backend.state().forceCode(log, 1, "服务繁忙", 1)
+        Host.launch(MyVideoListActivity::class.java, null)
+        Host.waitUntil("failure told", 10000) { Host.toast() == "服务繁忙" }
+        val v = Host.launch(MyVideoListActivity::class.java, null)
+        val shown = failedLoadMoreRetriesThatPage(v, log)
+        assertEquals(Backend.state().videos().last().id, (shown[10] as VideoItem).id)
     }
 }

@@ -74,6 +74,10 @@ class CreateListActivity :
             // The view model advances the page before requesting. A page shorter than size is
             // taken as the last one.
             viewModel.getCreateList(true){
+                if (it == null){
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    return@getCreateList
+                }
                 mAdapter.addData(it.records)
                 if (it.records.size < viewModel.size){
                     mAdapter.loadMoreModule.loadMoreEnd(true)
@@ -100,7 +104,7 @@ class CreateListActivity :
         //设置全选监听事件
         mBinding.tvSelectAll.setOnClickListener {
             // Nothing is toggled and the label stays unchanged while the list is empty.
-            if (mAdapter.itemCount>0){
+            if (mAdapter.data.size>0){
                 allChoose = !allChoose
                 //对数据进行遍历改变选中
                 mAdapter.data.forEach {
@@ -135,6 +139,7 @@ class CreateListActivity :
      */
     private fun getData() {
         viewModel.getCreateList(false){
+            if (it == null) return@getCreateList
             mAdapter.setList(it.records)
             viewModel.isShowManage.set(it.records.isNotEmpty())
         }

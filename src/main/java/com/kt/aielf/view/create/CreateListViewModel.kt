@@ -1,6 +1,7 @@
 package com.kt.aielf.view.create
 
 import androidx.databinding.ObservableBoolean
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.kt.aielf.base.ActivityViewModel
@@ -23,10 +24,10 @@ class CreateListViewModel : ActivityViewModel() {
     }
 
     /**
-     * The callback runs only on success with code 0. Other codes and request errors are dropped
-     * silently.
+     * The callback gets the page on success with code 0. Another code or a request error is
+     * shown, a load-more's page advance is undone, and the callback gets null.
      */
-    fun getCreateList(isLoadMore: Boolean, callback: (CreateListBean) -> Unit) {
+    fun getCreateList(isLoadMore: Boolean, callback: (CreateListBean?) -> Unit) {
         if (isLoadMore){
             current++
         }else{
@@ -39,9 +40,15 @@ class CreateListViewModel : ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 // Throws if a code-0 response carries null data.
-                if (it.code == 0) callback.invoke(it.data!!)
+                if (it.code == 0) callback.invoke(it.data!!) else {
+                    if (isLoadMore) current--
+                    ToastUtils.showShort(it.msg)
+                    callback.invoke(null)
+                }
             }, {
-
+                if (isLoadMore) current--
+                ToastUtils.showShort("网络异常，请稍后再试")
+                callback.invoke(null)
             })
     }
 
@@ -56,9 +63,11 @@ class CreateListViewModel : ActivityViewModel() {
             .subscribe({
                 if (it.code == 0){
                     callback.invoke()
+                }else{
+                    ToastUtils.showShort(it.msg)
                 }
             }, {
-
+                ToastUtils.showShort("网络异常，请稍后再试")
             })
     }
 }

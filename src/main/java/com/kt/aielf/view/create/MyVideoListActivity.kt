@@ -40,6 +40,10 @@ class MyVideoListActivity : BaseActivity<ActivityMyVideoListBinding, MyVideoList
             // Load-more passes true and the initial load passes false. New rows are appended after
             // existing ones.
             viewModel.getVideoList(true) {
+                if (it == null) {
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    return@getVideoList
+                }
                 mAdapter.addData(it.records)
                 // A page shorter than the page size means there is nothing more to load
                 if (it.records.size < viewModel.size) {
@@ -81,7 +85,7 @@ class MyVideoListActivity : BaseActivity<ActivityMyVideoListBinding, MyVideoList
         var isSelectAll = false
         mBinding.tvSelectAll.setOnClickListener {
             // On an empty list the tap does nothing and the label keeps its text.
-            if (mAdapter.itemCount > 0) {
+            if (mAdapter.data.size > 0) {
                 isSelectAll = !isSelectAll
                 mAdapter.data.forEach {
                     it.isCheck = isSelectAll
@@ -114,6 +118,7 @@ class MyVideoListActivity : BaseActivity<ActivityMyVideoListBinding, MyVideoList
 
     private fun getData() {
         viewModel.getVideoList(false) {
+            if (it == null) return@getVideoList
             mAdapter.setList(it.records)
             // The manage button is hidden when the loaded list is empty.
             viewModel.isShowManage.set(!it.records.isEmpty())

@@ -25,7 +25,7 @@ class MyVideoListViewModel : ActivityViewModel() {
         showNormalPage()
     }
 
-    fun getVideoList(isLoadMore : Boolean, callback : (VideoBean)->Unit){
+    fun getVideoList(isLoadMore : Boolean, callback : (VideoBean?)->Unit){
         // Pages are 1-based. A load-more advances the page and any other call restarts at page 1,
         // so after two load-mores the request asks for page 3.
         if(isLoadMore) current++ else current = 1
@@ -37,13 +37,19 @@ class MyVideoListViewModel : ActivityViewModel() {
         ApiFactory.service.getVideoList(jsonObject)
                 .compose(RxUtils.mainSync<BaseBean<VideoBean>>())  //线程切换
                 .subscribe({
-                    // The callback runs only when the server returns code 0. Other codes and
-                    // transport errors never reach the caller.
+                    // On code 0 the callback gets the page. Another code or a transport error is
+                    // shown, a load-more's page advance is undone, and the callback gets null.
                     if(it.code == 0){
                         callback.invoke(it.data!!)
+                    }else{
+                        if(isLoadMore) current--
+                        ToastUtils.showShort(it.msg)
+                        callback.invoke(null)
                     }
                 }, {
-
+                    if(isLoadMore) current--
+                    ToastUtils.showShort("网络异常，请稍后再试")
+                    callback.invoke(null)
                 })
     }
 
@@ -63,6 +69,7 @@ class MyVideoListViewModel : ActivityViewModel() {
                     ToastUtils.showShort(it.msg)
                 }
             }, {
+                ToastUtils.showShort("网络异常，请稍后再试")
             })
     }
 }

@@ -52,8 +52,9 @@ class CreateHotListFragment : BaseFragment<FragmentCreateHotListBinding, CreateH
 
     private fun getData() {
         viewModel?.getCreateHotList {
-            mAdapter.setList(it)
-            mBinding?.refreshLayout?.finishRefresh(true)
+            // null: the request failed, so the list stays and the refresh ends as failed.
+            if (it != null) mAdapter.setList(it)
+            mBinding?.refreshLayout?.finishRefresh(it != null)
         }
     }
 }

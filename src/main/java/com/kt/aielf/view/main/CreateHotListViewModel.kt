@@ -11,13 +11,15 @@ class CreateHotListViewModel : FragmentViewModel() {
 
     }
 
-    fun getCreateHotList(callback: ((MutableList<CreateHotBean>) -> Unit)) {
+    fun getCreateHotList(callback: ((MutableList<CreateHotBean>?) -> Unit)) {
         ApiFactory.service.getCreateHotList().compose(RxUtils.mainSync()).subscribe({
-            // The callback runs only for code 0; other codes and errors never reach it.
+            // Code 0 passes the list; other codes and errors pass null.
             if (it.code == 0) {
                 callback(it.data!!.toMutableList())
+            } else {
+                callback(null)
             }
-        }, {})
+        }, { callback(null) })
     }
 
 

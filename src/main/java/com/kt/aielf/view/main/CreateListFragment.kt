@@ -49,6 +49,10 @@ class CreateListFragment : BaseFragment<FragmentCreateListBinding, CreateListVie
             // Passing true advances the view model's page counter before the request, so the new
             // records are appended rather than replacing the list.
             viewModel?.getCreateList(id, true) {
+                if (it == null) {
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    return@getCreateList
+                }
                 mAdapter.addData(it.records)
                 refreshData(it.records.size)
             }
@@ -66,10 +70,11 @@ class CreateListFragment : BaseFragment<FragmentCreateListBinding, CreateListVie
 
     private fun getData() {
         // Passing false resets the view model's counter to page 1, and setList replaces everything
-        // shown. The refresh header is finished only from this callback.
+        // shown. The refresh header is finished only from this callback, as failed when it gets
+        // null.
         viewModel?.getCreateList(id, false) {
-            mAdapter.setList(it.records)
-            mBinding?.refreshLayout?.finishRefresh(true)
+            if (it != null) mAdapter.setList(it.records)
+            mBinding?.refreshLayout?.finishRefresh(it != null)
         }
     }
 

@@ -11,7 +11,7 @@ class CreateListViewModel : FragmentViewModel() {
     private var current = 1
     val size = 10
 
-    fun getCreateList(id: String, isLoadMore: Boolean, callback: (AiListBean) -> Unit) {
+    fun getCreateList(id: String, isLoadMore: Boolean, callback: (AiListBean?) -> Unit) {
         // Refresh resets the counter to 1. Each load-more adds one, so two load-mores request page
         // 3.
         if (isLoadMore) {
@@ -33,13 +33,17 @@ class CreateListViewModel : FragmentViewModel() {
         ApiFactory.service.getAiList(body)
             .compose(RxUtils.mainSync())
             .subscribe({
-                // The callback runs only when code is 0. Other codes and errors leave the caller
-                // without a response.
+                // On code 0 the callback gets the page. On another code or an error a
+                // load-more's page advance is undone and the callback gets null.
                 if (it.code == 0){
                     callback.invoke(it.data!!)
+                } else {
+                    if (isLoadMore) current--
+                    callback.invoke(null)
                 }
             }, {
-
+                if (isLoadMore) current--
+                callback.invoke(null)
             })
     }
 
