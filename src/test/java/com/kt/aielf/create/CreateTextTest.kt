@@ -20,7 +20,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.Backend
 
@@ -142,5 +144,18 @@ class CreateTextTest {
         Host.open(MyVideoListActivity::class.java, 5000)
         assertEquals(2, Backend.state().videos().size)
         assertFalse(Backend.state().videos().any { it.textId != text.id })
+    }
+
+    @Test
+    fun job10_leavingTheTextPageEndsItsSocket() {
+        Host.signedIn()
+        val c = Robolectric.buildActivity(CreateDetailActivity::class.java, Intent()
+            .setClassName(RuntimeEnvironment.getApplication(), CreateDetailActivity::class.java.name)
+            .putExtra("id", "101").putExtra("title", "小红书种草文案").putExtra("content", " 产品名称: 水杯; 字数: 80;")).setup()
+        finished(c.get())
+        val socket = c.get().viewModel.chatWebSocket.webSocket!!
+        c.pause().stop().destroy()
+        Host.sleep(500)
+        assertFalse("the socket outlives the page", socket.close(1000, null))
     }
 }

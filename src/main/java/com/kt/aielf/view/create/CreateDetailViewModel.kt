@@ -47,42 +47,46 @@ class CreateDetailViewModel : ActivityViewModel() {
     private var mSseListener: ChatWebSocket.ChatWebSocketListener =
         object : ChatWebSocket.ChatWebSocketListener {
             override fun getData(dt: String) {
-                // A chunk containing the marker is the last one: text before it is content, text
-                // after it is the text id.
-                if (dt.contains(endResult)) {
-                    // A final chunk with this message ends the page and opens the VIP screen
-                    // instead of showing a result.
-                    if (dt.contains("免费次数已用完")) {
-                        ARouter.getInstance().build("/aielf/NewVip").navigation()
-                        MobclickAgent.onEvent(context, "createToNewVip")
+                // Chunks come on the socket thread; like the typing callback and the watchdog,
+                // they touch the text and timer state on the UI thread only.
+                ThreadUtils.runOnUiThread {
+                    // A chunk containing the marker is the last one: text before it is content,
+                    // text after it is the text id.
+                    if (dt.contains(endResult)) {
+                        // A final chunk with this message ends the page and opens the VIP screen
+                        // instead of showing a result.
+                        if (dt.contains("免费次数已用完")) {
+                            ARouter.getInstance().build("/aielf/NewVip").navigation()
+                            MobclickAgent.onEvent(context, "createToNewVip")
 
 
-                        ToastUtils.showShort(dt.substring(0, dt.indexOf(endResult)))
-                        context.finish()
-                    } else {
-                        // Stopping the watchdog first leaves autoTimerTask null, so setJianGeText
-                        // passes true as the end flag for this last piece.
-                        cancelAutoOfferTimer()
-                        result += dt.substring(0, dt.indexOf(endResult))
-                        setJianGeText()
-                        isChatResulting = false
-                        result = ""
-                        if (dt.length > endResult.length) {
-                            textId = dt.substring(dt.indexOf(endResult) + endResult.length)
+                            ToastUtils.showShort(dt.substring(0, dt.indexOf(endResult)))
+                            context.finish()
+                        } else {
+                            // Stopping the watchdog first leaves autoTimerTask null, so
+                            // setJianGeText passes true as the end flag for this last piece.
+                            cancelAutoOfferTimer()
+                            result += dt.substring(0, dt.indexOf(endResult))
+                            setJianGeText()
+                            isChatResulting = false
+                            result = ""
+                            if (dt.length > endResult.length) {
+                                textId = dt.substring(dt.indexOf(endResult) + endResult.length)
+                            }
                         }
+                    } else {
+                        isChatResulting = true
+                        result += dt
+                        setJianGeText()
+                        // Each streamed chunk restarts the silence countdown. At one tick per
+                        // second from 10, the text is treated as finished about 9 to 10 seconds
+                        // after the last chunk.
+                        countDownTime = 10
+                        if (autoOfferTime == null) {
+                            startAutoOfferTimer()
+                        }
+                        isFinish.set(false)
                     }
-                } else {
-                    isChatResulting = true
-                    result += dt
-                    setJianGeText()
-                    // Each streamed chunk restarts the silence countdown. At one tick per second
-                    // from 10, the text is treated as finished about 9 to 10 seconds after the
-                    // last chunk.
-                    countDownTime = 10
-                    if (autoOfferTime == null) {
-                        startAutoOfferTimer()
-                    }
-                    isFinish.set(false)
                 }
             }
 
@@ -104,6 +108,13 @@ class CreateDetailViewModel : ActivityViewModel() {
 
     override fun activityVmOnCreate() {
         showNormalPage()
+    }
+
+    override fun activityVmOnDestroy() {
+        super.activityVmOnDestroy()
+        // Leaving the page ends the socket (without a reconnect) and the silence watchdog.
+        chatWebSocket.close()
+        cancelAutoOfferTimer()
     }
 
     fun setJianGeText() {
@@ -184,7 +195,7 @@ class CreateDetailViewModel : ActivityViewModel() {
                 ToastUtils.showShort(it.msg)
             }
         }, {
-
+            ToastUtils.showShort("网络异常，请稍后再试")
         })
     }
 
@@ -211,17 +222,20 @@ class CreateDetailViewModel : ActivityViewModel() {
         if (autoTimerTask == null) {
             autoTimerTask = (object : TimerTask() {
                 override fun run() {
-                    // This runs on the Timer thread, not the UI thread. At 1 the next tick would
-                    // reach zero, so generation is finished here.
-                    if (countDownTime - 1 == 0) {
-                        time.set("共" + createResult.get()?.length + "字 ${SimpleDateFormat("MM-dd HH:mm").format(Date())}")
-                        isChatResulting = false
-                        isFinish.set(true)
-                        result = ""
-                        cancelAutoOfferTimer()
+                    // The tick fires on the Timer thread and is handed to the UI thread, where the
+                    // chunks are handled. At 1 the next tick would reach zero, so generation is
+                    // finished here.
+                    ThreadUtils.runOnUiThread {
+                        if (countDownTime - 1 == 0) {
+                            time.set("共" + createResult.get()?.length + "字 ${SimpleDateFormat("MM-dd HH:mm").format(Date())}")
+                            isChatResulting = false
+                            isFinish.set(true)
+                            result = ""
+                            cancelAutoOfferTimer()
 
-                    } else {
-                        countDownTime -= 1
+                        } else {
+                            countDownTime -= 1
+                        }
                     }
                 }
             })

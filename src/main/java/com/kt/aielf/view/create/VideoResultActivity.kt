@@ -32,6 +32,8 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
     @JvmField
     var fromType: Int = 0
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun getLayoutId(): Int {
         return R.layout.activity_video_result
     }
@@ -62,7 +64,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
         jzDataSource.looping = true
         mBinding.video.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaAliyun::class.java)
         // Playback starts one second after setup on the main thread, not immediately.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             mBinding.video.startVideoAfterPreloading()
         }, 1000)
         // The view model's fromType stays 0 until this assignment.
@@ -83,8 +85,10 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
 
     override fun onDestroy() {
         super.onDestroy()
-        // Playback is paused again on destroy, so the shared player does not keep running.
-        Jzvd.goOnPlayOnPause()
+        // A start still pending is dropped, and the shared player is released so it keeps
+        // neither running nor holding this screen.
+        handler.removeCallbacksAndMessages(null)
+        Jzvd.releaseAllVideos()
     }
 
 }
