@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
@@ -46,6 +47,15 @@ public class StartTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void onEmuiAFailedOaidLookupStillLogsIn() {
+        Host.backend();
+        // EMUI asks HMS for the OAID; the HMS stand-in has none to give
+        ShadowBuild.setManufacturer("HUAWEI");
+        Host.firstStart();
+        assertTrue(SPUtils.getInstance().getString("token").length() > 0);
     }
 
     @Test

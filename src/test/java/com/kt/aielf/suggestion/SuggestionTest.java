@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,11 +32,13 @@ import com.kt.aielf.view.setting.SetActivity;
 import com.kt.aielf.view.suggestion.SuggestionAddActivity;
 import com.kt.aielf.view.suggestion.SuggestionDetailActivity;
 import com.kt.aielf.view.suggestion.SuggestionListActivity;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kt.aielf.http.ApiFactory;
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -245,6 +248,30 @@ public class SuggestionTest {
         assertTrue(add.getPickPhotoAdapter().hasDefaultImage());
     }
 
+    static boolean loading(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) if (content.getChildAt(i) instanceof LoadingPopupView) return true;
+        return false;
+    }
+
+    @Test
+    public void aSubmitThatCannotReachTheServerClosesTheLoadingAndSaysSo() {
+        Host.signedIn();
+        SuggestionAddActivity add = Host.launch(SuggestionAddActivity.class, null);
+        Host.tap(add, "功能异常", 2000);
+        ((EditText) add.findViewById(R.id.et_content)).setText("保存按钮点了没反应");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800138000");
+        Backend.stop();
+        try {
+            Host.tap(add, "提交", 2000);
+            Host.waitUntil("network error toast", 20000, () -> "网络错误，请重试".equals(Host.toast()));
+        } finally {
+            Backend.start();
+        }
+        assertFalse(loading(add));
+        assertFalse(add.isFinishing());
+    }
+
     static final String IMAGE = "http://api.example/standin/media/image.png";
 
     /** Feedback the user sent earlier (the newest last), saved at the stand-in as the app's own call does. */
@@ -302,6 +329,22 @@ public class SuggestionTest {
         Activity viewer = Robolectric.buildActivity(PictureSelectorTransparentActivity.class, preview).setup().get();
         Host.idle(200);
         assertTrue(Host.texts(viewer.getWindow().getDecorView()).contains("2/2"));
+    }
+
+    @Test
+    public void aFailedPageKeepsTheListAndItsFooterLoadsThatPageAgain() {
+        State.User user = Host.signedIn();
+        sent(user, 21);
+        SuggestionListActivity list = Host.launch(SuggestionListActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        Host.waitUntil("first page", 10000, () -> list.getMAdapter().getData().size() == 20);
+        Backend.state().forceCode("/api/v1/common/advice/paging", 1, "服务繁忙", 1);
+        rv.scrollToPosition(20);
+        Host.waitUntil("load more failed", 10000,
+                () -> list.getMAdapter().getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        assertTrue(rv.isShown());
+        rv.findViewHolderForAdapterPosition(20).itemView.performClick();
+        Host.waitUntil("second page", 10000, () -> list.getMAdapter().getData().size() == 21);
     }
 
     @Test

@@ -28,7 +28,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -171,6 +173,22 @@ public class VipTest {
         } finally {
             System.clearProperty("standin.pay.switch");
         }
+    }
+
+    @Test
+    public void plansAnsweredEmptyWhileAwayLeaveThePageWorking() {
+        Host.signedIn();
+        Backend.state().forceCode("/api/v1/vip/list", 0, "", 1); // success, no plans
+        // the user opens the plans page and leaves it before the answer comes
+        ActivityController<VipActivity> c = Robolectric.buildActivity(VipActivity.class).create().start().resume();
+        c.pause().stop();
+        VipActivity vip = c.get();
+        Host.waitUntil("plan list answered", 5000, () -> vip.getViewModel().getVipEvent().isInitialized());
+        c.restart().resume().visible();
+        Host.idle(100);
+        assertNull(Host.toast());
+        assertEquals(0, ((RecyclerView) vip.findViewById(R.id.recyclerView)).getChildCount());
+        assertTrue(Host.texts(vip.getWindow().getDecorView()).contains("立即开通"));
     }
 
     static RectNavigator dots(VipActivity vip) {

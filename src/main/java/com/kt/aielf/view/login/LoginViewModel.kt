@@ -99,9 +99,10 @@ class LoginViewModel : ActivityViewModel() {
 
     /**
      * Navigation is skipped when MainActivity is already a task's base activity. This activity is
-     * finished either way.
+     * finished either way, and a pending splash fallback is cancelled so it cannot leave again.
      */
     fun toMain() {
+        adHandler.removeCallbacksAndMessages(null)
         if (!isExistMainActivity(MainActivity::class.java)) {
             ARouter.getInstance().build("/aielf/main").navigation()
         }
@@ -110,7 +111,7 @@ class LoginViewModel : ActivityViewModel() {
 
     /**
      * EMUI reads the OAID on a background thread. Other systems get it through the DemoHelper
-     * callback. Both paths store it and then log in.
+     * callback. Both paths store it and then log in; on EMUI a failed lookup logs in without it.
      */
     fun getOaid_2() {
         if (OSUtils.isEmui()) {
@@ -134,7 +135,8 @@ class LoginViewModel : ActivityViewModel() {
             try {
                 @Suppress("DEPRECATION")
                 var adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                // A null result or an IOException leaves oaid unchanged, and login is not called.
+                // A null result or an IOException leaves oaid unchanged; login is called either way,
+                // on the main thread since it opens the loading dialog.
                 if (adInfo != null) {
                     oaid = adInfo.id
                     Log.e("getEmuiOaid", "oaid: $oaid")
@@ -143,11 +145,11 @@ class LoginViewModel : ActivityViewModel() {
                         TAG,
                         """getAdvertisingIdInfo id=${adInfo.id}, isLimitAdTrackingEnabled=${adInfo.isLimitAdTrackingEnabled}"""
                     )
-                    login()
                 }
             } catch (e: IOException) {
                 Log.i(TAG, "getAdvertisingIdInfo Exception: $e")
             }
+            Handler(Looper.getMainLooper()).post { login() }
         }
     }
 
@@ -210,12 +212,16 @@ class LoginViewModel : ActivityViewModel() {
         })
     }
 
+    /** Holds the no-ad fallback, so toMain and destroy can cancel it. */
+    private val adHandler = Handler(Looper.getMainLooper())
+
     private fun loadAd() {
         val ad = "102925039"
         // The flag is reset before the 3000 ms fallback. If no ad has shown by then, the main
-        // screen opens. The load itself times out at 3500 ms.
+        // screen opens. The load itself times out at 3500 ms; an ad rendered after the fallback
+        // left is dropped.
         isSplashAdShow = false
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+        adHandler.postDelayed(Runnable {
             if (!isSplashAdShow) {
                 toMain()
                 Log.e(TAG, "toMainNoAd")
@@ -230,6 +236,10 @@ class LoginViewModel : ActivityViewModel() {
         adNativeLoader.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
                 Log.d(TAG, "splash render success")
+                if (context.isFinishing) {
+                    csjSplashAd.mediationManager?.destroy()
+                    return
+                }
                 csjSplashAd.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                     override fun onSplashAdShow(csjSplashAd: CSJSplashAd) {
                         isSplashAdShow = true
@@ -264,6 +274,7 @@ class LoginViewModel : ActivityViewModel() {
 
     override fun activityVmOnDestroy() {
         super.activityVmOnDestroy()
+        adHandler.removeCallbacksAndMessages(null)
         // Only the most recently published ad is released.
         mSplashAd.value?.mediationManager?.destroy()
     }

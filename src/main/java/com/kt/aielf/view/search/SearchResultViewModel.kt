@@ -50,11 +50,13 @@ class SearchResultViewModel : ActivityViewModel() {
             .getAiList(body)
             .compose(RxUtils.mainSync())
             .subscribe({ data ->
+                // A non-zero code or a failed request leaves aiList unchanged and says so in a toast.
                 if (data.code == 0) {
-                    // A non-zero code or a failed request leaves aiList unchanged.
                     aiList.value = data.data
+                } else if (!TextUtils.isEmpty(data.msg)) {
+                    ToastUtils.showShort(data.msg)
                 }
-            }, {})
+            }, { ToastUtils.showShort("网络错误，请重试") })
     }
 
     fun search() {

@@ -98,7 +98,8 @@ class SuggestionAddViewModel : ActivityViewModel() {
                     ToastUtils.showShort(it.msg)
                 }
             }, {
-
+                stopLoadingDialog()
+                ToastUtils.showShort("网络错误，请重试")
             })
     }
 

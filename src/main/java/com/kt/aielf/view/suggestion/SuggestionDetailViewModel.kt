@@ -50,7 +50,7 @@ class SuggestionDetailViewModel : ActivityViewModel() {
                     ToastUtils.showShort(it.msg)
                 }
             }, {
-
+                ToastUtils.showShort("网络错误，请重试")
             })
     }
 }

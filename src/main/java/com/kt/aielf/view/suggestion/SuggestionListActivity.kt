@@ -51,7 +51,12 @@ class SuggestionListActivity : BaseActivity<ActivitySuggestionListBinding, Sugge
         }
     }
 
-    fun refreshData(list: List<SuggestionDetailBean>, isLoadMore: Boolean) {
+    fun refreshData(list: List<SuggestionDetailBean>?, isLoadMore: Boolean) {
+        // A failed page keeps the list as it is; a failed load more is offered again in the footer.
+        if (list == null) {
+            mAdapter.loadMoreModule.loadMoreFail()
+            return
+        }
         if (isLoadMore) {
             mAdapter.addData(list)
             if (list.size < viewModel.size) {

@@ -13,7 +13,11 @@ class SuggestionListViewModel() : ActivityViewModel() {
     override fun activityVmOnCreate() {
     }
 
-    fun getSuggestionList(isLoadMore: Boolean, callBack: (data: List<SuggestionDetailBean>, isLoadMore: Boolean) -> Unit) {
+    /**
+     * A failed page gives its number back and reaches the callback as null data. Only a failed
+     * first page shows the error page, so a failed load more keeps the list it adds to.
+     */
+    fun getSuggestionList(isLoadMore: Boolean, callBack: (data: List<SuggestionDetailBean>?, isLoadMore: Boolean) -> Unit) {
         if (isLoadMore) {
             current++
         } else {
@@ -22,14 +26,18 @@ class SuggestionListViewModel() : ActivityViewModel() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("current", current)
         jsonObject.addProperty("size", size)
+        val onFail = {
+            if (isLoadMore) current-- else showErrorPage()
+            callBack.invoke(null, isLoadMore)
+        }
         ApiFactory.service.getSuggestionList(jsonObject)
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
                     callBack.invoke(it.data!!.records, isLoadMore)
                     showNormalPage()
-                } else showErrorPage()
+                } else onFail()
                 stopLoadingDialog()
-            }, { showErrorPage() })
+            }, { onFail() })
     }
 }

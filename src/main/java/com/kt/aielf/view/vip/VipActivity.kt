@@ -36,9 +36,10 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PagerGridL
 
     override fun initViewObservable() {
         // The first plan becomes the default selection, so these fields must match the ones the
-        // item click copies. An empty list throws on it[0].
+        // item click copies. With no plans there is no default selection.
         viewModel.vipEvent.observe(this, Observer {
             mAdapter.setList(it)
+            if (it.isNullOrEmpty()) return@Observer
             viewModel.price.set(it[0].price)
             viewModel.days = it[0].days
             viewModel.title.set(it[0].title)

@@ -78,12 +78,14 @@ class VipViewModel: ActivityViewModel() {
                     if (vipInfo.vipEnabled) {
                         isVip.set(true)
                         // State 1 means a lifetime membership. Any other state shows endTime as
-                        // yyyy-MM-dd. Non-members leave vipState unchanged.
+                        // yyyy-MM-dd, or as given when the default pattern cannot read it.
+                        // Non-members leave vipState unchanged.
                         if (vipInfo.vipInfo != null && vipInfo.vipInfo?.state == 1) {
                             vipState.set("永久会员")
                         } else {
-                            vipState.set("会员到期时间：${SimpleDateFormat("yyyy-MM-dd").format(
-                                TimeUtils.string2Date(vipInfo.vipInfo?.endTime))}")
+                            val endTime = vipInfo.vipInfo?.endTime.orEmpty()
+                            vipState.set("会员到期时间：${TimeUtils.string2Date(endTime)
+                                ?.let { SimpleDateFormat("yyyy-MM-dd").format(it) } ?: endTime}")
                         }
                     }
                 }
@@ -137,6 +139,7 @@ class VipViewModel: ActivityViewModel() {
                     vipEvent.value = it.data
                 }
             }, {
+                ToastUtils.showShort("网络错误，请重试")
             })
     }
 

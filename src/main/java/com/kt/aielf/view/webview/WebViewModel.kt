@@ -1,6 +1,8 @@
 package com.kt.aielf.view.webview
 
 import androidx.lifecycle.MutableLiveData
+import android.text.TextUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.kt.aielf.base.ActivityViewModel
 import com.kt.aielf.http.ApiFactory
@@ -20,9 +22,11 @@ class WebViewModel : ActivityViewModel() {
             .subscribe({ data ->
                 if (data.code == 0) {
                     content.value = data.data!!.content
+                } else if (!TextUtils.isEmpty(data.msg)) {
+                    ToastUtils.showShort(data.msg)
                 }
             }, { err ->
-
+                ToastUtils.showShort("网络错误，请重试")
             })
     }
 }

@@ -27,9 +27,11 @@ class WriteOffDetailViewModel : ActivityViewModel() {
             .subscribe({ data ->
                 if (data.code==0) {
                     content.value=data.data!!.content
+                } else if (!TextUtils.isEmpty(data.msg)) {
+                    ToastUtils.showShort(data.msg)
                 }
             }, { err ->
-
+                ToastUtils.showShort("网络错误，请重试")
             })
     }
 
