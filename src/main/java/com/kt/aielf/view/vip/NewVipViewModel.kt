@@ -38,8 +38,8 @@ class NewVipViewModel : ActivityViewModel() {
         getVipRetain()
     }
     fun getVipRetain() {
-        // Failures are ignored. When code is not 0, id keeps its previous value, and
-        // submitVipOrder sends that value.
+        // A failed request toasts. When code is not 0 or the request fails, id keeps its previous
+        // value, and submitVipOrder sends that value.
         ApiFactory.service.getVipRetain().compose(RxUtils.mainSync()).subscribe(Consumer {
             if (it.code == 0) {
 
@@ -49,7 +49,7 @@ class NewVipViewModel : ActivityViewModel() {
                 title.set(it.data.title)
             }
         }, Consumer {
-
+            ToastUtils.showShort("网络错误，请重试")
         })
     }
     /**
