@@ -231,7 +231,7 @@ public class ChatTest {
     }
 
     @Test
-    public void clearHistoryFromSettingsIsRefusedDuringAReplyThenEmptiesEverything() {
+    public void clearHistoryFromSettingsIsRefusedDuringAReplyThenEmptiesEverything() throws Exception {
         start();
         SPUtils.getInstance("aiChat").put("旅行规划师", "[]");
         click(main, "设置");
@@ -246,6 +246,8 @@ public class ChatTest {
         assertTrue(adapter().isChatResulting());
         replied(7);
         assertTrue(SPUtils.getInstance().contains("chatData"));
+        String session = String.valueOf(SPUtils.getInstance().getLong("clientId"));
+        assertTrue(sessions().containsKey(session));
 
         pause(2000);
         click(set, "清空聊天记录");
@@ -258,6 +260,7 @@ public class ChatTest {
         assertFalse(SPUtils.getInstance().contains("chatData"));
         assertTrue(SPUtils.getInstance("aiChat").getAll().isEmpty());
         assertNotEquals(old, socketUrl());
+        Host.waitUntil("old dialog refreshed", 5000, () -> { try { return !sessions().containsKey(session); } catch (Exception e) { return false; } });
     }
 
     @Test

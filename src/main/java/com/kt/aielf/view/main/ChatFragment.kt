@@ -253,8 +253,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(), ChatVie
             SPUtils.getInstance().remove("chatData")
             SPUtils.getInstance("aiChat").clear()
             ToastUtils.showShort("清除成功")
-            viewModel?.refreshId()
+            // refreshChat sends the current id, so it must run before refreshId replaces it.
             viewModel?.refreshChat()
+            viewModel?.refreshId()
             viewModel?.mAdapter?.clearChatHistory()
             initHeadData()
         }

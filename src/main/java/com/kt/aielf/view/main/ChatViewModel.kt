@@ -177,6 +177,12 @@ class ChatViewModel : FragmentViewModel() {
         startChatConnect()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        // The fragment is gone for good, so its socket is closed and does not reconnect.
+        chatWebSocket.close()
+    }
+
     interface OnChatCallback {
         fun addData(chat: ChatStringBean)
     }
