@@ -8,10 +8,12 @@ import static com.kt.aielf.chat.ChatTest.find;
 import static com.kt.aielf.chat.ChatTest.spin;
 import static com.kt.aielf.chat.ChatTest.toastOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,13 +31,20 @@ import com.kt.aielf.host.Host;
 import com.kt.aielf.view.aid.AidActivity;
 import com.kt.aielf.view.main.AidFragment;
 import com.kt.aielf.view.main.MainActivity;
+import com.kt.aielf.view.setting.SetActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import okhttp3.WebSocket;
 import standin.backend.Backend;
 import standin.backend.State;
 
@@ -153,6 +162,65 @@ public class AidTest {
         long fresh = SPUtils.getInstance("aiChat").getLong("201");
         assertNotEquals(session, fresh);
         assertTrue(reopened.getViewModel().getChatWebSocket().getWebSocket().request().url().toString().endsWith("/201/" + fresh));
+    }
+
+    @Test
+    public void agentListEndsRefreshAndLoadMoreWhenTheServerFailsAndRetriesThePage() {
+        Host.signedIn();
+        MainActivity main = Host.launch(MainActivity.class, null);
+        AidFragment tab = agentsTab(main);
+        Fragment life = tab.getFragments().get(0);
+        AidListAdapter list = listOf(life);
+        Host.waitUntil("first pages", 5000, () -> list.getData().size() == 10
+                && tab.getFragments().get(1).getView() != null && listOf(tab.getFragments().get(1)).getData().size() == 2);
+        String paging = "/api/v1/assistant/create/paging";
+
+        Backend.state().forceCode(paging, 1, "服务繁忙", 1);
+        SmartRefreshLayout refresh = life.requireView().findViewById(R.id.refreshLayout);
+        pullDown(refresh);
+        Host.waitUntil("refresh ends", 5000, () -> refresh.getState() == RefreshState.None);
+        assertEquals(10, list.getData().size());
+
+        Backend.state().forceCode(paging, 1, "服务繁忙", 1);
+        RecyclerView rv = life.requireView().findViewById(R.id.rv);
+        rv.scrollToPosition(list.getItemCount() - 1);
+        int failView = com.chad.library.R.id.load_more_load_fail_view;
+        Host.waitUntil("load more fails", 5000, () -> rv.findViewById(failView) != null && rv.findViewById(failView).isShown());
+        assertEquals(LoadMoreStatus.Fail, list.getLoadMoreModule().getLoadMoreStatus());
+        View retry = rv.findViewById(failView);
+        while (!retry.hasOnClickListeners()) retry = (View) retry.getParent();
+        retry.performClick();
+        Host.waitUntil("second page on retry", 5000, () -> list.getData().size() == 12);
+        assertEquals("理财规划师", list.getData().get(11).getTitle());
+    }
+
+    @Test
+    public void clearedHistoryLeavesOnlyTheSummaryAndLeavingClosesTheSocket() {
+        Host.signedIn();
+        Intent extras = new Intent().putExtra("title", "旅行规划师").putExtra("summary", "帮你规划行程、预算与路线")
+                .putExtra("id", "201").putExtra("headUrl", "")
+                .setClassName(RuntimeEnvironment.getApplication(), AidActivity.class.getName());
+        ActivityController<AidActivity> screen = Robolectric.buildActivity(AidActivity.class, extras).setup();
+        Host.idle(100);
+        AidActivity aid = screen.get();
+        View root = aid.getWindow().getDecorView();
+        edit(root).setText("周末去哪里玩");
+        click(aid, "发送");
+        String answer = reply(aid.getMAdapter(), root, 3);
+
+        SetActivity set = Host.launch(SetActivity.class, null);
+        click(set, "清空聊天记录");
+        Host.idle(500);
+        click(set, "确定清空");
+        Host.idle(500);
+        List<String> shown = Host.texts(aid.findViewById(R.id.rv));
+        assertTrue(shown.toString(), shown.contains("帮你规划行程、预算与路线") && !shown.contains("周末去哪里玩") && !shown.contains(answer));
+        assertFalse(SPUtils.getInstance("aiChat").contains("旅行规划师"));
+
+        WebSocket socket = aid.getViewModel().getChatWebSocket().getWebSocket();
+        screen.pause().stop().destroy();
+        Host.sleep(1000);
+        assertFalse("the socket closes with the screen", socket.send("还在吗"));
     }
 
     /** Waits for the answer in the last row (of at least `rows`) to be typed out on screen and returns it. */

@@ -291,9 +291,9 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun clearChatHistory(event: EventClearChatHistory) {
-        // Only the in-memory list is cleared here. The stored copy under title is overwritten on
-        // the next addData.
-        mAdapter.data.clear()
+        // The shown list and its stored copy under title are both cleared.
+        mAdapter.setList(null)
+        SPUtils.getInstance("aiChat").remove(title)
         initHeadData()
     }
 

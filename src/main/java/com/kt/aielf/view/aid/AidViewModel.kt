@@ -92,6 +92,8 @@ class AidViewModel : ActivityViewModel() {
     }
 
     private fun startChatConnect() {
+        // Closes any previous socket first, so only one connection stays open.
+        chatWebSocket.close()
         val scheme = "http://api.example".substring("http://api.example".indexOf("//"))
         chatWebSocket.newWebSocket(
             "wss:$scheme/wss/api/v1/wen-xin/ai-websocket/$userId/$helpId/$id"
@@ -104,6 +106,12 @@ class AidViewModel : ActivityViewModel() {
         // Saved under the role id so reopening the same role resumes this session.
         SPUtils.getInstance("aiChat").put(helpId, id)
         startChatConnect()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The screen is gone for good, so its socket is closed and does not reconnect.
+        chatWebSocket.close()
     }
 
 }

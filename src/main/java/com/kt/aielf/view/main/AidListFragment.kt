@@ -54,6 +54,10 @@ class AidListFragment : BaseFragment<FragmentAidListBinding, AidListViewModel>()
             // Load more fetches the next page and appends it; the page length then decides whether
             // paging ends.
             viewModel?.getCreateList(id, true) {
+                if (it == null) {
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    return@getCreateList
+                }
                 mAdapter.addData(it.records)
                 refreshData(it.records.size)
             }
@@ -73,9 +77,9 @@ class AidListFragment : BaseFragment<FragmentAidListBinding, AidListViewModel>()
     private fun getData() {
         viewModel?.getCreateList(id, false) {
             // A first-page load replaces the whole list, so pull-to-refresh drops every page
-            // appended by load more.
-            mAdapter.setList(it.records)
-            mBinding?.refreshLayout?.finishRefresh(true)
+            // appended by load more. A failed load keeps the list and ends the refresh as failed.
+            if (it != null) mAdapter.setList(it.records)
+            mBinding?.refreshLayout?.finishRefresh(it != null)
         }
     }
 

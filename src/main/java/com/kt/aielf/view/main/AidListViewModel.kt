@@ -11,7 +11,7 @@ class AidListViewModel : FragmentViewModel() {
     private var current = 1
     val size: Int = 10
 
-    fun getCreateList(id: String, isLoadMore: Boolean, callback: (AiListBean) -> Unit) {
+    fun getCreateList(id: String, isLoadMore: Boolean, callback: (AiListBean?) -> Unit) {
         // Refresh resets to page 1 and each load more advances one page, so a refresh followed by
         // two loads requests page 3.
         if (isLoadMore) current++ else current = 1
@@ -25,11 +25,17 @@ class AidListViewModel : FragmentViewModel() {
         ApiFactory.service.getAiList(json)
             .compose(RxUtils.mainSync())
             .subscribe({
-                // The callback runs only on code 0; other codes and errors reach no caller.
+                // Other codes and errors give the callback null, and a failed load more keeps its
+                // page for the retry.
                 if (it.code == 0) {
                     callback.invoke(it.data!!)
+                } else {
+                    if (isLoadMore) current--
+                    callback.invoke(null)
                 }
             }, {
+                if (isLoadMore) current--
+                callback.invoke(null)
             })
     }
 
