@@ -175,6 +175,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
         cancelAutoOfferTimer()
         isChatResulting = false
         data.clear()
+        notifyDataSetChanged()
     }
 
     //启动计时器

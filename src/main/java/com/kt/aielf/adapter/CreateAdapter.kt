@@ -72,6 +72,7 @@ class CreateAdapter(val refresh : () -> Unit) :
                     // Any other tag becomes the content itself.
                     item.content = adapter.getItem(position)
                 }
+                refresh()
                 // Redraw every tag so the selection mark moves to the new choice.
                 adapter.notifyDataSetChanged()
                 holder.dataBinding?.llInput?.visibility =

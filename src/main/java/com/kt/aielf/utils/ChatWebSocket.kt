@@ -51,12 +51,12 @@ class ChatWebSocket {
                 //假如当前链接存在，断开后发起重连
                 if (this@ChatWebSocket.webSocketListener === this) {
                     // Reconnect is scheduled only while this is still the current listener (not
-                    // closed or replaced). It is posted to the main looper, so newWebSocket runs on
-                    // the main thread 3000 ms later with the same url and builds a new client and
-                    // listener.
+                    // closed or replaced), and runs only if it still is then. It is posted to the
+                    // main looper, so newWebSocket runs on the main thread 3000 ms later with the
+                    // same url and builds a new client and listener.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            newWebSocket(url)
+                            if (this@ChatWebSocket.webSocketListener === this) newWebSocket(url)
                         },
                         3000
 
@@ -73,7 +73,7 @@ class ChatWebSocket {
                     // close, with the same url, whatever the close code was.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            newWebSocket(url)
+                            if (this@ChatWebSocket.webSocketListener === this) newWebSocket(url)
                         },
                         3000
 

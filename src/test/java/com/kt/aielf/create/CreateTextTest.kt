@@ -17,6 +17,7 @@ import com.kt.aielf.view.create.MyVideoListActivity
 import com.kt.aielf.view.vip.NewVipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,12 @@ class CreateTextTest {
         assertEquals(null, started())
         Host.tap(a, R.id.tv_confirm, 1000)
         assertEquals(" 作文题目: 春天; 年级: 大学; 字数: 600;", Host.nextStarted()!!.getStringExtra("content"))
+
+        // the own box emptied, then an option picked: the form is whole again
+        type(a, 1, "")
+        tapAround(a, "高中")
+        Host.tap(a, R.id.tv_confirm, 1000)
+        assertEquals(" 作文题目: 春天; 年级: 高中; 字数: 600;", Host.nextStarted()!!.getStringExtra("content"))
     }
 
     @Test
@@ -157,5 +164,17 @@ class CreateTextTest {
         c.pause().stop().destroy()
         Host.sleep(500)
         assertFalse("the socket outlives the page", socket.close(1000, null))
+
+        // the connection drops, which posts a reconnect, and the page is left before it runs
+        val d = Robolectric.buildActivity(CreateDetailActivity::class.java, c.get().intent).setup()
+        finished(d.get())
+        val chat = d.get().viewModel.chatWebSocket
+        Backend.stop()
+        Host.sleep(1000)
+        d.pause().stop().destroy()
+        val left = chat.webSocket
+        Host.idle(3500)
+        Backend.start()
+        assertSame("a reconnect reopened the left page's socket", left, chat.webSocket)
     }
 }
