@@ -372,9 +372,9 @@ public class DrawTest {
         boolean[] failed = {false};
         List<Integer> pages = new ArrayList<>();
         Backend.state().forceCode("/api/v1/assistant/create/paging", 1, "服务繁忙", 1);
-        vm.getCreateList("31", true, () -> { failed[0] = true; return Unit.INSTANCE; }, b -> Unit.INSTANCE);
+        vm.getCreateList("31", true, b -> { failed[0] = b == null; return Unit.INSTANCE; });
         Host.waitUntil("square load-more failed", 10000, () -> failed[0]);
-        vm.getCreateList("31", true, () -> Unit.INSTANCE, b -> { pages.add(b.getCurrent()); return Unit.INSTANCE; });
+        vm.getCreateList("31", true, b -> { pages.add(b.getCurrent()); return Unit.INSTANCE; });
         Host.waitUntil("square page", 10000, () -> !pages.isEmpty());
         assertEquals(List.of(2), pages);
     }

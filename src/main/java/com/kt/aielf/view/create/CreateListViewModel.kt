@@ -25,9 +25,10 @@ class CreateListViewModel : ActivityViewModel() {
 
     /**
      * The callback gets the page on success with code 0. Another code or a request error is
-     * shown, a load-more's page advance is undone, and the callback gets null.
+     * shown, the page goes back to what it was, and the callback gets null.
      */
     fun getCreateList(isLoadMore: Boolean, callback: (CreateListBean?) -> Unit) {
+        val previous = current
         if (isLoadMore){
             current++
         }else{
@@ -41,12 +42,12 @@ class CreateListViewModel : ActivityViewModel() {
             .subscribe({
                 // Throws if a code-0 response carries null data.
                 if (it.code == 0) callback.invoke(it.data!!) else {
-                    if (isLoadMore) current--
+                    current = previous
                     ToastUtils.showShort(it.msg)
                     callback.invoke(null)
                 }
             }, {
-                if (isLoadMore) current--
+                current = previous
                 ToastUtils.showShort("网络异常，请稍后再试")
                 callback.invoke(null)
             })

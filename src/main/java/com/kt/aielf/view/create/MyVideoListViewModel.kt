@@ -28,6 +28,7 @@ class MyVideoListViewModel : ActivityViewModel() {
     fun getVideoList(isLoadMore : Boolean, callback : (VideoBean?)->Unit){
         // Pages are 1-based. A load-more advances the page and any other call restarts at page 1,
         // so after two load-mores the request asks for page 3.
+        val previous = current
         if(isLoadMore) current++ else current = 1
 
         val jsonObject = JsonObject()
@@ -38,16 +39,16 @@ class MyVideoListViewModel : ActivityViewModel() {
                 .compose(RxUtils.mainSync<BaseBean<VideoBean>>())  //线程切换
                 .subscribe({
                     // On code 0 the callback gets the page. Another code or a transport error is
-                    // shown, a load-more's page advance is undone, and the callback gets null.
+                    // shown, the page goes back to what it was, and the callback gets null.
                     if(it.code == 0){
                         callback.invoke(it.data!!)
                     }else{
-                        if(isLoadMore) current--
+                        current = previous
                         ToastUtils.showShort(it.msg)
                         callback.invoke(null)
                     }
                 }, {
-                    if(isLoadMore) current--
+                    current = previous
                     ToastUtils.showShort("网络异常，请稍后再试")
                     callback.invoke(null)
                 })

@@ -40,7 +40,11 @@ class MyDrawListActivity : BaseActivity<ActivityMyDrawListBinding, MyDrawListVie
             onBackPressed()
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.getMyDrawList(true, { mAdapter.loadMoreModule.loadMoreFail() }) {
+            viewModel.getMyDrawList(true) {
+                if (it == null) {
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    return@getMyDrawList
+                }
                 mAdapter.addData(it.records)
                 // A page shorter than the page size is the last one, so load-more stops and shows
                 // its end view.
@@ -122,6 +126,7 @@ class MyDrawListActivity : BaseActivity<ActivityMyDrawListBinding, MyDrawListVie
 
     fun getData() {
         viewModel.getMyDrawList(false) {
+            if (it == null) return@getMyDrawList
             // The count is reset so it reflects only the list just loaded.
             loadingImgNum = 0
             mAdapter.setList(it.records)

@@ -23,7 +23,7 @@ class MyDrawListViewModel : ActivityViewModel() {
      */
     val size = 10
     private var current = 1
-    fun getMyDrawList(isLoadMore: Boolean, onFail: () -> Unit = {}, callback: (MyDrawBean) -> Unit) {
+    fun getMyDrawList(isLoadMore: Boolean, callback: (MyDrawBean?) -> Unit) {
 
         val previous = current
         // Load-more advances the page before requesting it, and a refresh restarts at page 1.
@@ -37,17 +37,17 @@ class MyDrawListViewModel : ActivityViewModel() {
             addProperty("size", size)
         }
         ApiFactory.service.getMyDrawList(json).compose(RxUtils.mainSync()).subscribe({
-            // The callback runs only for code 0. Other codes and errors put the page back and call
-            // onFail.
+            // Code 0 gives the callback the page. Other codes and errors put the page back and give
+            // it null.
             if (it.code == 0) {
                 callback(it.data!!)
             } else {
                 current = previous
-                onFail()
+                callback(null)
             }
         },{
             current = previous
-            onFail()
+            callback(null)
         })
     }
 

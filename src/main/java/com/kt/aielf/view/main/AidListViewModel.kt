@@ -14,6 +14,7 @@ class AidListViewModel : FragmentViewModel() {
     fun getCreateList(id: String, isLoadMore: Boolean, callback: (AiListBean?) -> Unit) {
         // Refresh resets to page 1 and each load more advances one page, so a refresh followed by
         // two loads requests page 3.
+        val previous = current
         if (isLoadMore) current++ else current = 1
         val json = JsonObject()
         json.addProperty("current", current)
@@ -25,16 +26,16 @@ class AidListViewModel : FragmentViewModel() {
         ApiFactory.service.getAiList(json)
             .compose(RxUtils.mainSync())
             .subscribe({
-                // Other codes and errors give the callback null, and a failed load more keeps its
-                // page for the retry.
+                // Other codes and errors give the callback null and put the page back, so a failed
+                // load more keeps its page for the retry.
                 if (it.code == 0) {
                     callback.invoke(it.data!!)
                 } else {
-                    if (isLoadMore) current--
+                    current = previous
                     callback.invoke(null)
                 }
             }, {
-                if (isLoadMore) current--
+                current = previous
                 callback.invoke(null)
             })
     }

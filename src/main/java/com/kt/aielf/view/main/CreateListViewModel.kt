@@ -14,6 +14,7 @@ class CreateListViewModel : FragmentViewModel() {
     fun getCreateList(id: String, isLoadMore: Boolean, callback: (AiListBean?) -> Unit) {
         // Refresh resets the counter to 1. Each load-more adds one, so two load-mores request page
         // 3.
+        val previous = current
         if (isLoadMore) {
             current++
         } else {
@@ -33,16 +34,16 @@ class CreateListViewModel : FragmentViewModel() {
         ApiFactory.service.getAiList(body)
             .compose(RxUtils.mainSync())
             .subscribe({
-                // On code 0 the callback gets the page. On another code or an error a
-                // load-more's page advance is undone and the callback gets null.
+                // On code 0 the callback gets the page. On another code or an error the page goes
+                // back to what it was and the callback gets null.
                 if (it.code == 0){
                     callback.invoke(it.data!!)
                 } else {
-                    if (isLoadMore) current--
+                    current = previous
                     callback.invoke(null)
                 }
             }, {
-                if (isLoadMore) current--
+                current = previous
                 callback.invoke(null)
             })
     }

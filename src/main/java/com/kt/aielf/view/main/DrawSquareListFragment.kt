@@ -43,7 +43,11 @@ class DrawSquareListFragment :
         // Load-more passes true and appends the next page. getData passes false and replaces the
         // list.
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel?.getCreateList(id, true, { mAdapter.loadMoreModule.loadMoreFail() }) {
+            viewModel?.getCreateList(id, true) {
+                if (it == null) {
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    return@getCreateList
+                }
                 mAdapter.addData(it.records)
                 refreshData(it.records.size)
             }
@@ -59,9 +63,10 @@ class DrawSquareListFragment :
     }
 
     private fun getData() {
-        viewModel?.getCreateList(id, false, { mBinding?.refreshLayout?.finishRefresh(false) }) {
-            mAdapter.setList(it.records)
-            mBinding?.refreshLayout?.finishRefresh(true)
+        viewModel?.getCreateList(id, false) {
+            // null: the request failed, so the list stays and the refresh ends as failed.
+            if (it != null) mAdapter.setList(it.records)
+            mBinding?.refreshLayout?.finishRefresh(it != null)
         }
     }
 

@@ -13,9 +13,10 @@ class DrawSquareListViewModel: FragmentViewModel() {
 
     /**
      * Load-more advances the page before the request is built, and a refresh resets it to 1. Only
-     * code 0 reaches the callback; another code or an error puts the page back and calls onFail.
+     * code 0 reaches the callback with the page; another code or an error puts the page back and
+     * gives the callback null.
      */
-    fun getCreateList(id: String, isLoadMore: Boolean, onFail: () -> Unit = {}, callback: (bean: AiListBean) -> Unit) {
+    fun getCreateList(id: String, isLoadMore: Boolean, callback: (bean: AiListBean?) -> Unit) {
         val previous = current
         if (isLoadMore) {
             current += 1
@@ -37,11 +38,11 @@ class DrawSquareListViewModel: FragmentViewModel() {
                     callback?.invoke(it.data!!)
                 } else {
                     current = previous
-                    onFail()
+                    callback(null)
                 }
             }, {
                 current = previous
-                onFail()
+                callback(null)
             })
     }
 

@@ -18,6 +18,7 @@ class SuggestionListViewModel() : ActivityViewModel() {
      * first page shows the error page, so a failed load more keeps the list it adds to.
      */
     fun getSuggestionList(isLoadMore: Boolean, callBack: (data: List<SuggestionDetailBean>?, isLoadMore: Boolean) -> Unit) {
+        val previous = current
         if (isLoadMore) {
             current++
         } else {
@@ -27,7 +28,8 @@ class SuggestionListViewModel() : ActivityViewModel() {
         jsonObject.addProperty("current", current)
         jsonObject.addProperty("size", size)
         val onFail = {
-            if (isLoadMore) current-- else showErrorPage()
+            current = previous
+            if (!isLoadMore) showErrorPage()
             callBack.invoke(null, isLoadMore)
         }
         ApiFactory.service.getSuggestionList(jsonObject)
