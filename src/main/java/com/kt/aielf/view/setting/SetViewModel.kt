@@ -126,8 +126,10 @@ class SetViewModel : ActivityViewModel() {
                             vipState.set("永久会员")
                         } else {
                             // endTime is parsed with TimeUtils' default pattern and reformatted to
-                            // year-month-day only.
-                            vipState.set("会员将于${SimpleDateFormat("yyyy-MM-dd").format(TimeUtils.string2Date(bean.vipInfo?.endTime))}到期")
+                            // year-month-day only, or shown as given when that pattern cannot read it.
+                            val endTime = bean.vipInfo?.endTime.orEmpty()
+                            vipState.set("会员将于${TimeUtils.string2Date(endTime)
+                                ?.let { SimpleDateFormat("yyyy-MM-dd").format(it) } ?: endTime}到期")
                         }
                     } else {
                         vipState.set("解锁全部功能 畅享无限制体验")

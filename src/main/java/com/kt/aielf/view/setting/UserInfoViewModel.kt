@@ -37,12 +37,14 @@ class UserInfoViewModel : ActivityViewModel() {
                     isVip.set(userInfo.vipEnabled)
                     if (userInfo.vipEnabled){
                         // Only state 1 gets the fixed label. Any other state, including a null
-                        // vipInfo, formats endTime as a date.
+                        // vipInfo, formats endTime as a date, or shows it as given when it is not
+                        // one.
                         if (userInfo.vipInfo?.state==1){
                             vipState.set("永久会员")
                         }else{
                             val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日")
-                            vipState.set(simpleDateFormat.format(TimeUtils.string2Date(userInfo.vipInfo?.endTime)))
+                            val endTime = userInfo.vipInfo?.endTime.orEmpty()
+                            vipState.set(TimeUtils.string2Date(endTime)?.let { simpleDateFormat.format(it) } ?: endTime)
                         }
                     }else{
                         vipState.set("去开通")
