@@ -35,7 +35,7 @@ class DrawSquareListViewModel: FragmentViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    callback?.invoke(it.data!!)
+                    callback(it.data!!)
                 } else {
                     current = previous
                     callback(null)

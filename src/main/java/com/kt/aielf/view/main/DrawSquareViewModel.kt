@@ -16,7 +16,7 @@ class DrawSquareViewModel: FragmentViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    callback?.invoke(it.data!!)
+                    callback(it.data!!)
                 }
                 stopLoadingDialog()
             }, {
