@@ -23,15 +23,15 @@ class DrawSquareListViewModel: FragmentViewModel() {
         } else {
             current = 1
         }
-        val obj = JsonObject()
+        val body = JsonObject()
         // Pages start at 1, with size items each.
-        obj.addProperty("current", current)
-        obj.addProperty("size", size)
+        body.addProperty("current", current)
+        body.addProperty("size", size)
         val params = JsonObject()
         params.addProperty("createType" , 3)
         params.addProperty("catId", id)
-        obj.add("params", params)
-        ApiFactory.service.getAiList(obj)
+        body.add("params", params)
+        ApiFactory.service.getAiList(body)
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
