@@ -15,7 +15,7 @@ class DrawSquareListFragment :
     private val id: String by lazy {
         // Falls back to an empty string when there is no argument; newInstance always supplies
         // one.
-        arguments?.getString(id0) ?: ""
+        arguments?.getString(ID) ?: ""
     }
 
     private val mAdapter: DrawSquareAdapter by lazy {
@@ -84,9 +84,9 @@ class DrawSquareListFragment :
     }
 
     companion object {
-        private const val id0 = "id"
+        private const val ID = "id"
         fun newInstance(id: String) = DrawSquareListFragment().apply {
-            arguments = bundleOf(id0 to id)
+            arguments = bundleOf(ID to id)
         }
     }
 
