@@ -35,13 +35,13 @@ class DrawDetailActivity : BaseActivity<ActivityDrawDetailBinding, DrawDetailVie
                 ).toInt()) * getAspectRatio(size)).toInt()
             )
 
-        val typeParams = mBinding.iv.layoutParams as FrameLayout.LayoutParams
-        typeParams.topMargin = DensityUtil.dip2px(this,getTopMargin()).toInt()
-        typeParams.leftMargin = DensityUtil.dip2px(
+        val imageParams = mBinding.iv.layoutParams as FrameLayout.LayoutParams
+        imageParams.topMargin = DensityUtil.dip2px(this,getTopMargin()).toInt()
+        imageParams.leftMargin = DensityUtil.dip2px(
             this,
             12f
         ).toInt()
-        mBinding.iv.layoutParams = typeParams
+        mBinding.iv.layoutParams = imageParams
         viewModel.image.set(contentUrl)
     }
 

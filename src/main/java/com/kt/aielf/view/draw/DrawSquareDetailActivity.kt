@@ -47,15 +47,15 @@ class DrawSquareDetailActivity : BaseActivity<ActivityDrawSquareDetailBinding, D
                     ).toInt()) * getAspectRatio(Integer.parseInt(it.aiDesign))).toInt()
                 )
 
-            val typeParams = mBinding.iv.layoutParams as FrameLayout.LayoutParams
+            val imageParams = mBinding.iv.layoutParams as FrameLayout.LayoutParams
 
-            typeParams.topMargin = DensityUtil.dip2px(this@DrawSquareDetailActivity,getTopMargin(Integer.parseInt(it.aiDesign))).toInt()
-            typeParams.leftMargin =
+            imageParams.topMargin = DensityUtil.dip2px(this@DrawSquareDetailActivity,getTopMargin(Integer.parseInt(it.aiDesign))).toInt()
+            imageParams.leftMargin =
                 DensityUtil.dip2px(
                     this@DrawSquareDetailActivity,
                     12f
                 ).toInt()
-            mBinding.iv.layoutParams = typeParams
+            mBinding.iv.layoutParams = imageParams
             setRoundUrl(mBinding.iv, it.image, 8f)
         }
 
