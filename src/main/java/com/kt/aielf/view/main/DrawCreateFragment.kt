@@ -125,19 +125,19 @@ class DrawCreateFragment :
     }
 
     /**
-     * A value of p outside 1..5 leaves all five presets unhighlighted.
+     * A preset outside 1..5 leaves all five presets unhighlighted.
      */
-    private fun setTvInputDescribe(p: Int) {
-        mBinding?.tvInputDescribe1?.setSolid(Color.parseColor(if(p == 1) "#00B1FF" else "#F3F4F6"))
-        mBinding?.tvInputDescribe2?.setSolid(Color.parseColor(if(p == 2) "#00B1FF" else "#F3F4F6"))
-        mBinding?.tvInputDescribe3?.setSolid(Color.parseColor(if(p == 3) "#00B1FF" else "#F3F4F6"))
-        mBinding?.tvInputDescribe4?.setSolid(Color.parseColor(if(p == 4) "#00B1FF" else "#F3F4F6"))
-        mBinding?.tvInputDescribe5?.setSolid(Color.parseColor(if(p == 5) "#00B1FF" else "#F3F4F6"))
+    private fun setTvInputDescribe(preset: Int) {
+        mBinding?.tvInputDescribe1?.setSolid(Color.parseColor(if(preset == 1) "#00B1FF" else "#F3F4F6"))
+        mBinding?.tvInputDescribe2?.setSolid(Color.parseColor(if(preset == 2) "#00B1FF" else "#F3F4F6"))
+        mBinding?.tvInputDescribe3?.setSolid(Color.parseColor(if(preset == 3) "#00B1FF" else "#F3F4F6"))
+        mBinding?.tvInputDescribe4?.setSolid(Color.parseColor(if(preset == 4) "#00B1FF" else "#F3F4F6"))
+        mBinding?.tvInputDescribe5?.setSolid(Color.parseColor(if(preset == 5) "#00B1FF" else "#F3F4F6"))
 
-        mBinding?.tvInputDescribe1?.setTextColor(Color.parseColor(if(p == 1) "#ffffff" else "#333333"))
-        mBinding?.tvInputDescribe2?.setTextColor(Color.parseColor(if(p == 2) "#ffffff" else "#333333"))
-        mBinding?.tvInputDescribe3?.setTextColor(Color.parseColor(if(p == 3) "#ffffff" else "#333333"))
-        mBinding?.tvInputDescribe4?.setTextColor(Color.parseColor(if(p == 4) "#ffffff" else "#333333"))
-        mBinding?.tvInputDescribe5?.setTextColor(Color.parseColor(if(p == 5) "#ffffff" else "#333333"))
+        mBinding?.tvInputDescribe1?.setTextColor(Color.parseColor(if(preset == 1) "#ffffff" else "#333333"))
+        mBinding?.tvInputDescribe2?.setTextColor(Color.parseColor(if(preset == 2) "#ffffff" else "#333333"))
+        mBinding?.tvInputDescribe3?.setTextColor(Color.parseColor(if(preset == 3) "#ffffff" else "#333333"))
+        mBinding?.tvInputDescribe4?.setTextColor(Color.parseColor(if(preset == 4) "#ffffff" else "#333333"))
+        mBinding?.tvInputDescribe5?.setTextColor(Color.parseColor(if(preset == 5) "#ffffff" else "#333333"))
     }
 }
