@@ -105,7 +105,7 @@ class MyVideoListActivity : BaseActivity<ActivityMyVideoListBinding, MyVideoList
             }
             // With nothing checked, no request is sent.
             if (array.size() > 0) {
-                viewModel.removeDraw(array) {
+                viewModel.removeVideo(array) {
                     // After a delete the list is rebuilt from a fresh load.
                     getData()
                     isSelectAll = false

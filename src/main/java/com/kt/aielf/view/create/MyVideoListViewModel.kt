@@ -57,7 +57,7 @@ class MyVideoListViewModel : ActivityViewModel() {
     /**
      * 删除所选视频绘图
      */
-    fun removeDraw(ids : JsonArray, callback : ()->Unit) {
+    fun removeVideo(ids : JsonArray, callback : ()->Unit) {
         val jsonObject = JsonObject()
         jsonObject.add("ids", ids)
         ApiFactory.service.removeVideo(jsonObject)
