@@ -30,7 +30,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class CreateDetailViewModel : ActivityViewModel() {
-    var j: JianGeTextUtil? = null
+    var jianGeTextUtil: JianGeTextUtil? = null
     var isCreateVideo = ObservableBoolean()
     var title = ""
     val createResult = ObservableField<String>("")
@@ -118,8 +118,8 @@ class CreateDetailViewModel : ActivityViewModel() {
     }
 
     fun setJianGeText() {
-        if (j == null)
-            j = JianGeTextUtil(null, result, 30) { content, isEnd ->
+        if (jianGeTextUtil == null)
+            jianGeTextUtil = JianGeTextUtil(null, result, 30) { content, isEnd ->
 
 
                 ThreadUtils.runOnUiThread {
@@ -139,13 +139,13 @@ class CreateDetailViewModel : ActivityViewModel() {
                     if (!(isChatResulting)) {
                         // Dropping the instance makes the next setJianGeText build a new one for
                         // the next output.
-                        j = null
+                        jianGeTextUtil = null
                         EventBus.getDefault().post(EventJianGeTextChange())
                     }
                 }
             }
         else
-            j?.refresh(result, autoTimerTask == null)
+            jianGeTextUtil?.refresh(result, autoTimerTask == null)
     }
 
     var autoOfferTime: Timer? = null
