@@ -44,7 +44,7 @@ class CreateDetailViewModel : ActivityViewModel() {
     var isFirst = true
     var textId = ""
 
-    private var mSseListener: ChatWebSocket.ChatWebSocketListener =
+    private var chatWebSocketListener: ChatWebSocket.ChatWebSocketListener =
         object : ChatWebSocket.ChatWebSocketListener {
             override fun getData(dt: String) {
                 // Chunks come on the socket thread; like the typing callback and the watchdog,
@@ -164,7 +164,7 @@ class CreateDetailViewModel : ActivityViewModel() {
     fun startChatConnect(helpId: String) {
         chatWebSocket.newWebSocket("wss:" + ("http://service.example".substring("http://service.example".indexOf("//")))
                 + "/wss/api/v1/wen-xin/ai-websocket/create/" + userId + "/" + helpId + "/" + (userId.toLong() + TimeUtils.getNowMills()))
-        chatWebSocket.setChatWebSocketListener(mSseListener)
+        chatWebSocket.setChatWebSocketListener(chatWebSocketListener)
     }
 
     val copy = View.OnClickListener {
