@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class `CreateTextActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val targetContext = `object` as CreateTextActivity
+        val targetContext = target as CreateTextActivity
         // Each default applies when there are no extras or the stored value is null.
         targetContext.title = targetContext.intent.extras?.getString("title", targetContext.title) ?: targetContext.title
         targetContext.time = targetContext.intent.extras?.getString("time", targetContext.time) ?: targetContext.time

@@ -11,9 +11,9 @@ class `VideoResultActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
-    override fun inject(Target: Any?) {
+    override fun inject(instance: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val target = Target as VideoResultActivity
+        val target = instance as VideoResultActivity
 
         // When the intent has no extras bundle, the field keeps its current value. A missing key
         // falls back the same way.
