@@ -34,10 +34,10 @@ class CreateListViewModel : ActivityViewModel() {
         }else{
             current =1
         }
-        val obj = JsonObject()
-        obj.addProperty("current", current)
-        obj.addProperty("size", size)
-        ApiFactory.service.getCreateList(obj)
+        val body = JsonObject()
+        body.addProperty("current", current)
+        body.addProperty("size", size)
+        ApiFactory.service.getCreateList(body)
             .compose(RxUtils.mainSync())
             .subscribe({
                 // Throws if a code-0 response carries null data.
@@ -57,9 +57,9 @@ class CreateListViewModel : ActivityViewModel() {
      * The ids go to the server as a JSON array under "ids".
      */
     fun removeCreateText(ids: JsonArray, callback: () -> Unit) {
-        val obj = JsonObject()
-        obj.add("ids", ids)
-        ApiFactory.service.removeCreateText(obj)
+        val body = JsonObject()
+        body.add("ids", ids)
+        ApiFactory.service.removeCreateText(body)
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0){
