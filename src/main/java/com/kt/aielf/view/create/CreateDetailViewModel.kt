@@ -30,7 +30,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class CreateDetailViewModel : ActivityViewModel() {
-    var j: JianGeTextUtil? = null
+    var jianGeTextUtil: JianGeTextUtil? = null
     var isCreateVideo = ObservableBoolean()
     var title = ""
     val createResult = ObservableField<String>("")
@@ -44,7 +44,7 @@ class CreateDetailViewModel : ActivityViewModel() {
     var isFirst = true
     var textId = ""
 
-    private var mSseListener: ChatWebSocket.ChatWebSocketListener =
+    private var chatWebSocketListener: ChatWebSocket.ChatWebSocketListener =
         object : ChatWebSocket.ChatWebSocketListener {
             override fun getData(dt: String) {
                 // Chunks come on the socket thread; like the typing callback and the watchdog,
@@ -118,8 +118,8 @@ class CreateDetailViewModel : ActivityViewModel() {
     }
 
     fun setJianGeText() {
-        if (j == null)
-            j = JianGeTextUtil(null, result, 30) { content, isEnd ->
+        if (jianGeTextUtil == null)
+            jianGeTextUtil = JianGeTextUtil(null, result, 30) { content, isEnd ->
 
 
                 ThreadUtils.runOnUiThread {
@@ -139,13 +139,13 @@ class CreateDetailViewModel : ActivityViewModel() {
                     if (!(isChatResulting)) {
                         // Dropping the instance makes the next setJianGeText build a new one for
                         // the next output.
-                        j = null
+                        jianGeTextUtil = null
                         EventBus.getDefault().post(EventJianGeTextChange())
                     }
                 }
             }
         else
-            j?.refresh(result, autoTimerTask == null)
+            jianGeTextUtil?.refresh(result, autoTimerTask == null)
     }
 
     var autoOfferTime: Timer? = null
@@ -164,7 +164,7 @@ class CreateDetailViewModel : ActivityViewModel() {
     fun startChatConnect(helpId: String) {
         chatWebSocket.newWebSocket("wss:" + ("http://service.example".substring("http://service.example".indexOf("//")))
                 + "/wss/api/v1/wen-xin/ai-websocket/create/" + userId + "/" + helpId + "/" + (userId.toLong() + TimeUtils.getNowMills()))
-        chatWebSocket.setChatWebSocketListener(mSseListener)
+        chatWebSocket.setChatWebSocketListener(chatWebSocketListener)
     }
 
     val copy = View.OnClickListener {
