@@ -50,7 +50,7 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
      */
     @JvmField
     @Autowired(name = "id")
-    var id_2: String = ""
+    var helpId: String = ""
 
     @JvmField
     @Autowired
@@ -91,7 +91,7 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
     @SuppressLint("ShowToast")
     override fun setUpView() {
         KeyboardUtils.fixAndroidBug5497(this)
-        viewModel.setHelpId(id_2)
+        viewModel.setHelpId(helpId)
         viewModel.title.set(title)
         viewModel.callback = this
         mAdapter.headUrl = headUrl

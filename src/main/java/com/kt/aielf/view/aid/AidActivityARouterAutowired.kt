@@ -13,9 +13,9 @@ class `AidActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as AidActivity
-        // The "id" extra fills id_2. Each field keeps its current value when the extras or the key
+        // The "id" extra fills helpId. Each field keeps its current value when the extras or the key
         // are missing.
-        substitute.id_2 = substitute.intent.extras?.getString("id", substitute.id_2) ?: substitute.id_2
+        substitute.helpId = substitute.intent.extras?.getString("id", substitute.helpId) ?: substitute.helpId
         substitute.title = substitute.intent.extras?.getString("title", substitute.title) ?: substitute.title
         substitute.summary = substitute.intent.extras?.getString("summary", substitute.summary) ?: substitute.summary
         substitute.headUrl = substitute.intent.extras?.getString("headUrl", substitute.headUrl) ?: substitute.headUrl
