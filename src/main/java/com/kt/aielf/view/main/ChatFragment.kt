@@ -233,7 +233,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(), ChatVie
     /**
      * Scrolls to the last item whether or not the user has dragged away.
      */
-    private fun toBottom1() {
+    private fun forceToBottom() {
         linearLayoutManager.scrollToPositionWithOffset((viewModel?.mAdapter?.itemCount ?: 1) - 1, 0)
     }
 
@@ -268,7 +268,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(), ChatVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun toBottom(event: EventToBottom) {
-        toBottom1()
+        forceToBottom()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
