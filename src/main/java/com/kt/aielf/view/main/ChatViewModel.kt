@@ -70,9 +70,9 @@ class ChatViewModel : FragmentViewModel() {
                 val size = mAdapter.itemCount
                 // The placeholder is removed only when it is still the last item, is still empty,
                 // and follows this same question.
-                val chatBean = mAdapter.data[size - 1] as ChatStringBean
+                val chatBean = mAdapter.data[size - 1]
                 if (chatBean.itemType == Constant.answerType
-                    && bean.content == (mAdapter.data[size - 2] as ChatStringBean).content
+                    && bean.content == mAdapter.data[size - 2].content
                     && TextUtils.isEmpty(chatBean.content)
                 ) {
                     bean.isError = true
