@@ -17,14 +17,14 @@ class AidListFragment : BaseFragment<FragmentAidListBinding, AidListViewModel>()
      * Falls back to an empty string when the fragment has no arguments; newInstance is what
      * supplies the id.
      */
-    private val id by lazy { arguments?.getString(id0) ?: "" }
+    private val id by lazy { arguments?.getString(KEY_ID) ?: "" }
 
     companion object {
-        private const val id0 = "id"
+        private const val KEY_ID = "id"
 
         fun newInstance(id: String): AidListFragment {
             return AidListFragment().apply {
-                arguments = bundleOf(id0 to id)
+                arguments = bundleOf(KEY_ID to id)
             }
         }
     }
