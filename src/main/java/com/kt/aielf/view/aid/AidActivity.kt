@@ -252,9 +252,8 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
         // History is stored as a JSON list of ChatStringBean in the "aiChat" preferences, keyed by
         // the role title.
         if (SPUtils.getInstance("aiChat").contains(title)) {// 如果存在历史数据 ,就取出历史数据，加载，滑到底部
-            val str: String? = SPUtils.getInstance("aiChat").getString(title)
             val chatData: MutableList<ChatStringBean> = Gson().fromJson(
-                str,
+                SPUtils.getInstance("aiChat").getString(title),
                 object : TypeToken<MutableList<ChatStringBean>>() {}.type
             )
             mAdapter.setNewInstance(chatData)
