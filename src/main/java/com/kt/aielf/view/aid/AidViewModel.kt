@@ -85,8 +85,7 @@ class AidViewModel : ActivityViewModel() {
         ApiFactory.service
             .refreshChat(jsonObject)
             .compose(RxUtils.mainSync())
-            .subscribe({ data ->
-                val code = data.code
+            .subscribe({
             }) {
             }
     }
