@@ -93,9 +93,9 @@ class AidViewModel : ActivityViewModel() {
     private fun startChatConnect() {
         // Closes any previous socket first, so only one connection stays open.
         chatWebSocket.close()
-        val scheme = "http://api.example".substring("http://api.example".indexOf("//"))
+        val hostFoot = "http://api.example".substring("http://api.example".indexOf("//"))
         chatWebSocket.newWebSocket(
-            "wss:$scheme/wss/api/v1/wen-xin/ai-websocket/$userId/$helpId/$id"
+            "wss:$hostFoot/wss/api/v1/wen-xin/ai-websocket/$userId/$helpId/$id"
         )
     }
 
