@@ -85,8 +85,7 @@ class AidViewModel : ActivityViewModel() {
         ApiFactory.service
             .refreshChat(jsonObject)
             .compose(RxUtils.mainSync())
-            .subscribe({ data ->
-                val code = data.code
+            .subscribe({
             }) {
             }
     }
@@ -94,9 +93,9 @@ class AidViewModel : ActivityViewModel() {
     private fun startChatConnect() {
         // Closes any previous socket first, so only one connection stays open.
         chatWebSocket.close()
-        val scheme = "http://api.example".substring("http://api.example".indexOf("//"))
+        val hostFoot = "http://api.example".substring("http://api.example".indexOf("//"))
         chatWebSocket.newWebSocket(
-            "wss:$scheme/wss/api/v1/wen-xin/ai-websocket/$userId/$helpId/$id"
+            "wss:$hostFoot/wss/api/v1/wen-xin/ai-websocket/$userId/$helpId/$id"
         )
     }
 
