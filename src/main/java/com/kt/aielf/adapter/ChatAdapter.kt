@@ -41,7 +41,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
 
     var speakPosition = 0
     var isSpeaking = false
-    var j: JianGeTextUtil? = null
+    var jianGeTextUtil: JianGeTextUtil? = null
     var result = ""
     /**
      * A chunk containing this marker ends the reply; only the text before it is kept.
@@ -55,10 +55,10 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
     var headUrl = ""
     var title = ""
     fun setJianGeText() {
-        if (null == j) {
+        if (null == jianGeTextUtil) {
             // Created once per reply. When it reports done while no timer runs, streaming ends and
-            // j is dropped, so the next reply gets a new one.
-            j = JianGeTextUtil(null, result, 30) { data, b ->
+            // jianGeTextUtil is dropped, so the next reply gets a new one.
+            jianGeTextUtil = JianGeTextUtil(null, result, 30) { data, b ->
                 ThreadUtils.runOnUiThread {
                     if (b && null == autoTimerTask) {
                         isChatResulting = false
@@ -70,13 +70,13 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
                         textChangeListener!!.getData(data)
                     }
                     if (!isChatResulting) {
-                        j = null
+                        jianGeTextUtil = null
                     }
                 }
             }
         } else {
             // Feeds the text gathered so far; the flag says the stream has ended.
-            j!!.refresh(result, null == autoTimerTask)
+            jianGeTextUtil!!.refresh(result, null == autoTimerTask)
         }
     }
 
