@@ -58,16 +58,16 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
         if (null == jianGeTextUtil) {
             // Created once per reply. When it reports done while no timer runs, streaming ends and
             // jianGeTextUtil is dropped, so the next reply gets a new one.
-            jianGeTextUtil = JianGeTextUtil(null, result, 30) { data, b ->
+            jianGeTextUtil = JianGeTextUtil(null, result, 30) { content, isEnd ->
                 ThreadUtils.runOnUiThread {
-                    if (b && null == autoTimerTask) {
+                    if (isEnd && null == autoTimerTask) {
                         isChatResulting = false
                         Log.e("setJianGeText", "结束")
                     } else {
                         isChatResulting = true
                     }
                     if (textChangeListener != null) {
-                        textChangeListener!!.getData(data)
+                        textChangeListener!!.getData(content)
                     }
                     if (!isChatResulting) {
                         jianGeTextUtil = null
