@@ -226,7 +226,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
         }
     }
 
-    var mSseListener: ChatWebSocket.ChatWebSocketListener =
+    var chatWebSocketListener: ChatWebSocket.ChatWebSocketListener =
         object : ChatWebSocket.ChatWebSocketListener {
             override fun getData(dt: String) {
                 // Needs a non-empty list. Chunks are applied only while the last item is an

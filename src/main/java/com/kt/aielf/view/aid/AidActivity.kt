@@ -99,7 +99,7 @@ class AidActivity : BaseActivity<ActivityAidBinding, AidViewModel>(), AidViewMod
         mAdapter.isAid = true
         // Streamed answers from the socket go straight to the adapter's listener, so the adapter
         // fills in the reply row that chat() adds.
-        viewModel.chatWebSocket.setChatWebSocketListener(mAdapter.mSseListener)
+        viewModel.chatWebSocket.setChatWebSocketListener(mAdapter.chatWebSocketListener)
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val chatStringBean = mAdapter.getItem(position)

@@ -157,7 +157,7 @@ class ChatViewModel : FragmentViewModel() {
     fun startChatConnect() {
         // Closes any previous socket first, so only one connection feeds the adapter's listener.
         chatWebSocket.close()
-        chatWebSocket.setChatWebSocketListener(mAdapter.mSseListener)
+        chatWebSocket.setChatWebSocketListener(mAdapter.chatWebSocketListener)
 
         val HOST_HEAD = "http://chat-api.example"
         // Keeps everything from "//" onward, so prefixing "wss:" turns the http address into a wss
