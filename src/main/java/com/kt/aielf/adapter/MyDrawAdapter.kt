@@ -24,17 +24,17 @@ class MyDrawAdapter : BaseQuickAdapter<MyDrawItem, BaseDataBindingHolder<ItemMyD
         holder.dataBinding?.item = item
         holder.dataBinding?.executePendingBindings()
         holder.dataBinding?.ivCheck?.visibility = if(isDeleteState)  View.VISIBLE else View.GONE
-        val animationDrawable = holder.getView<ImageView>(R.id.iv)
+        val imageView = holder.getView<ImageView>(R.id.iv)
         // 宽度
-        val params = animationDrawable.layoutParams
+        val params = imageView.layoutParams
         // Two columns: half the app width less 14dp per cell. For example, 1080px at 3x density
         // gives 540 - 42 = 498px.
         params.width = XPopupUtils.getAppWidth(context) / 2 - DensityUtil.dip2px(context, 14f).toInt()
          // Height follows the item's size ratio so the image keeps its shape. A ratio of 1.5 on a
          // 498px cell gives 747px.
          params.height = (getAspectRatio(item.size) * params.width).toInt()
-        animationDrawable.layoutParams = params
+        imageView.layoutParams = params
         // Loaded after the size is set, with 8 as the corner radius.
-        setRoundUrl(animationDrawable, item.contentUrl,8f)
+        setRoundUrl(imageView, item.contentUrl,8f)
     }
 }
