@@ -51,9 +51,9 @@ class PickPhotoAdapter(mData: MutableList<ImageBean>,private val addImg: Int) : 
         val uploadList = arrayListOf<LocalMedia>()
         data.map {
             if (it.type == 0) {
-                val imgBean = LocalMedia()
-                imgBean.path = it.fileUrl
-                uploadList.add(imgBean)
+                val media = LocalMedia()
+                media.path = it.fileUrl
+                uploadList.add(media)
             }
         }
         return uploadList
