@@ -29,9 +29,9 @@ class CreateAdapter(val refresh : () -> Unit) :
     override fun convert(holder: BaseDataBindingHolder<ItemCreateBinding>, item: Sku) {
         holder.dataBinding?.item = item
         holder.dataBinding?.executePendingBindings()
-        val text = holder.dataBinding?.etInput
+        val input = holder.dataBinding?.etInput
         // A rebound box still carries the watcher of the item it showed before.
-        (text?.tag as? TextWatcher)?.let { text?.removeTextChangedListener(it) }
+        (input?.tag as? TextWatcher)?.let { input?.removeTextChangedListener(it) }
         val adapter = CreateTagAdapter()
         // Tags show only for type 0 with values. The first value starts selected, so index 0
         // always exists here.
@@ -43,8 +43,8 @@ class CreateAdapter(val refresh : () -> Unit) :
                 // Choosing "自定义" takes the content from the input box, and later edits keep
                 // copying into content through one watcher, however often it is chosen.
                 if (adapter.selectTag == "自定义") {
-                    item.content = text?.text?.toString() ?: ""
-                    text?.watch(object : TextWatcher {
+                    item.content = input?.text?.toString() ?: ""
+                    input?.watch(object : TextWatcher {
 
                         override fun beforeTextChanged(
                             s: CharSequence?,
@@ -83,20 +83,20 @@ class CreateAdapter(val refresh : () -> Unit) :
         // selectTag stays empty unless a tag list was set, so a type 0 row gets the input only
         // when its first value is "自定义".
         if (adapter.selectTag == "自定义" || item.type != 0) {
-            text?.visibility = View.VISIBLE
+            input?.visibility = View.VISIBLE
             // Type 2 takes digits only, at most four, so the largest value is 9999.
             if (item.type == 2) {
-                text?.inputType = InputType.TYPE_CLASS_NUMBER
-                text?.filters =
+                input?.inputType = InputType.TYPE_CLASS_NUMBER
+                input?.filters =
                     arrayOf<InputFilter>(InputFilter.LengthFilter(4)) // 限制长度为4
                 // A "批量生成" field is reset to "0" on every bind, and the owner is told.
                 if(item.paramValue == "批量生成"){
-                    text?.setText("0")
+                    input?.setText("0")
                     item.content = "0"
                     refresh()
                 }
             }
-            text?.watch(object : TextWatcher {
+            input?.watch(object : TextWatcher {
 
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -122,13 +122,13 @@ class CreateAdapter(val refresh : () -> Unit) :
                         if(s.toString().toInt() > 5000){
                             ToastUtils.showShort("字数不得大于5000")
                             val newText = s.toString().substring(0,3)
-                            text.setText(newText)
-                            text.setSelection(3) // 将光标移到新文本的末尾
+                            input.setText(newText)
+                            input.setSelection(3) // 将光标移到新文本的末尾
                         }
                     }
                     // Read from the view rather than s, so the value after any reset is what gets
                     // stored.
-                    item.content = text.text.toString()
+                    item.content = input.text.toString()
                     refresh()
                 }
             })
