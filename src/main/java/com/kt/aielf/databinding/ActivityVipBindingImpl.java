@@ -218,7 +218,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int vmHasPay1GoneGone = 0;
+        int vmHasPay1VISIBLEGONE = 0;
         androidx.databinding.ObservableBoolean vmHasPay1 = null;
         boolean vmHasPay1Get = false;
         int vmHasPay0VISIBLEGONE = 0;
@@ -228,7 +228,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         androidx.databinding.ObservableInt vmMPayType = null;
         int vmMPayTypeGet = 0;
         android.view.View.OnClickListener vmXy1 = null;
-        java.lang.String vmPay1Java = null;
+        java.lang.String vmPay1Get = null;
         androidx.databinding.ObservableField<java.lang.String> vmVipState = null;
         boolean androidxDatabindingObservableFieldGetVmMPayType1 = false;
         androidx.databinding.ObservableBoolean vmIsVip = null;
@@ -237,7 +237,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         androidx.databinding.ObservableBoolean vmIsAgree = null;
         boolean vmIsAgreeGet = false;
         boolean androidxDatabindingObservableFieldGetVmMPayType0 = false;
-        java.lang.String vmPay0Java = null;
+        java.lang.String vmPay0Get = null;
         com.kt.aielf.view.vip.VipViewModel vm = mVm;
         java.lang.String vmVipStateJavaLangString = null;
         androidx.databinding.ObservableField<java.lang.String> vmPay0 = null;
@@ -275,7 +275,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     }
                 }
                     // read vm.hasPay1.get() ? View.VISIBLE : View.GONE
-                    vmHasPay1GoneGone = ((vmHasPay1Get) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmHasPay1VISIBLEGONE = ((vmHasPay1Get) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -346,7 +346,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
 
                 if (vmPay1 != null) {
                     // read vm.pay1.get()
-                    vmPay1Java = vmPay1.get();
+                    vmPay1Get = vmPay1.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -360,7 +360,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
 
                 if (vmPay0 != null) {
                     // read vm.pay0.get()
-                    vmPay0Java = vmPay0.get();
+                    vmPay0Get = vmPay0.get();
                 }
             }
             // A false isVip, including when vm is null, makes tvVip GONE.
@@ -418,7 +418,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
 
             // pay0 text reaches the view through the project's setPayTypeView adapter, not through
             // setText.
-            com.kt.aielf.utils.DatabingUtilsKt.setPayTypeView(this.btnPay0, vmPay0Java);
+            com.kt.aielf.utils.DatabingUtilsKt.setPayTypeView(this.btnPay0, vmPay0Get);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -433,11 +433,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            com.kt.aielf.utils.DatabingUtilsKt.setPayTypeView(this.btnPay1, vmPay1Java);
+            com.kt.aielf.utils.DatabingUtilsKt.setPayTypeView(this.btnPay1, vmPay1Get);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.btnPay1.setVisibility(vmHasPay1GoneGone);
+            this.btnPay1.setVisibility(vmHasPay1VISIBLEGONE);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
