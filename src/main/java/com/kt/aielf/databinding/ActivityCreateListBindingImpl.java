@@ -148,8 +148,8 @@ public class ActivityCreateListBindingImpl extends ActivityCreateListBinding {
         boolean vmIsDeleteStateGet = false;
         boolean vmIsDeleteStateAndShowManage = false;
         com.kt.aielf.view.create.CreateListViewModel vm = mVm;
-        int vmIsShowManageGone128 = 0;
-        int vmIsDeleteStateGone512 = 0;
+        int vmIsShowManageVisible = 0;
+        int vmIsDeleteStateAndShowManageVisible = 0;
         androidx.databinding.ObservableBoolean vmIsShowManage = null;
         int mboundView2IsDeleteStateVISIBLEGONE = 0;
         java.lang.String deleteManage = null;
@@ -228,7 +228,7 @@ public class ActivityCreateListBindingImpl extends ActivityCreateListBinding {
 
 
                 // read vm.isShowManage().get() ? View.VISIBLE : View.GONE
-                vmIsShowManageGone128 = ((vmIsShowManageGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmIsShowManageVisible = ((vmIsShowManageGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
 
@@ -275,7 +275,7 @@ public class ActivityCreateListBindingImpl extends ActivityCreateListBinding {
 
 
             // read vm.isDeleteState().get() && vm.isShowManage().get() ? View.VISIBLE : View.GONE
-            vmIsDeleteStateGone512 = ((vmIsDeleteStateAndShowManage) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            vmIsDeleteStateAndShowManageVisible = ((vmIsDeleteStateAndShowManage) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // mboundView2 is shown only in delete state.
@@ -287,13 +287,13 @@ public class ActivityCreateListBindingImpl extends ActivityCreateListBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // mboundView3 is visible only when both flags are true.
-            this.mboundView3.setVisibility(vmIsDeleteStateGone512);
+            this.mboundView3.setVisibility(vmIsDeleteStateAndShowManageVisible);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // isShowManage sets the visibility of tvDeleteManage, while isDeleteState sets its
             // text.
-            this.tvDeleteManage.setVisibility(vmIsShowManageGone128);
+            this.tvDeleteManage.setVisibility(vmIsShowManageVisible);
         }
     }
     // dirty flag
