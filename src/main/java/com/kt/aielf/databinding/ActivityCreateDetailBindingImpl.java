@@ -196,11 +196,11 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
         int vmCreateResultEmptyVisible = 0;
         androidx.databinding.ObservableBoolean vmIsFinish = null;
         boolean vmIsFinishGet = false;
-        int vmIsFinishGone = 0;
+        int vmIsFinishVisible = 0;
         java.lang.String vmIsFinishReGenerate = null;
         androidx.databinding.ObservableBoolean vmIsCreateVideo = null;
         boolean vmIsCreateVideoGet = false;
-        int vmIsCreateVideoVisible2560 = 0;
+        int vmIsCreateVideoVisible = 0;
         android.view.View.OnClickListener vmCopy = null;
         android.view.View.OnClickListener vmCreateVideo = null;
         androidx.databinding.ObservableField<java.lang.String> vmTime = null;
@@ -270,7 +270,7 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
 
 
             // read vm.isFinish().get() ? View.VISIBLE : View.GONE
-            vmIsFinishGone = ((vmIsFinishGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            vmIsFinishVisible = ((vmIsFinishGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read vm.isFinish().get() ? regenerate text : generating text
             vmIsFinishReGenerate = ((vmIsFinishGet) ? ("\u91cd\u65b0\u751f\u6210") : ("\u751f\u6210\u4e2d..."));
         }
@@ -302,7 +302,7 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
 
 
             // read vm.isCreateVideo().get() ? View.VISIBLE : View.GONE
-            vmIsCreateVideoVisible2560 = ((vmIsCreateVideoGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            vmIsCreateVideoVisible = ((vmIsCreateVideoGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // The listeners depend only on the vm reference (0x30). A listener swapped inside the same
@@ -347,7 +347,7 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
         if ((dirtyFlags & 0x32L) != 0) {
 
             // mboundView1 is both the copy target and hidden until isFinish is true.
-            this.mboundView1.setVisibility(vmIsFinishGone);
+            this.mboundView1.setVisibility(vmIsFinishVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecreate, vmIsFinishReGenerate);
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -363,7 +363,7 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
 
             // mboundView6 runs vm.getCreateVideo on click and is visible only while isCreateVideo
             // is true.
-            this.mboundView6.setVisibility(vmIsCreateVideoVisible2560);
+            this.mboundView6.setVisibility(vmIsCreateVideoVisible);
         }
     }
     // dirty flag
