@@ -41,7 +41,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
 
     var speakPosition = 0
     var isSpeaking = false
-    var j: JianGeTextUtil? = null
+    var jianGeTextUtil: JianGeTextUtil? = null
     var result = ""
     /**
      * A chunk containing this marker ends the reply; only the text before it is kept.
@@ -55,28 +55,28 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
     var headUrl = ""
     var title = ""
     fun setJianGeText() {
-        if (null == j) {
+        if (null == jianGeTextUtil) {
             // Created once per reply. When it reports done while no timer runs, streaming ends and
-            // j is dropped, so the next reply gets a new one.
-            j = JianGeTextUtil(null, result, 30) { data, b ->
+            // jianGeTextUtil is dropped, so the next reply gets a new one.
+            jianGeTextUtil = JianGeTextUtil(null, result, 30) { content, isEnd ->
                 ThreadUtils.runOnUiThread {
-                    if (b && null == autoTimerTask) {
+                    if (isEnd && null == autoTimerTask) {
                         isChatResulting = false
                         Log.e("setJianGeText", "结束")
                     } else {
                         isChatResulting = true
                     }
                     if (textChangeListener != null) {
-                        textChangeListener!!.getData(data)
+                        textChangeListener!!.getData(content)
                     }
                     if (!isChatResulting) {
-                        j = null
+                        jianGeTextUtil = null
                     }
                 }
             }
         } else {
             // Feeds the text gathered so far; the flag says the stream has ended.
-            j!!.refresh(result, null == autoTimerTask)
+            jianGeTextUtil!!.refresh(result, null == autoTimerTask)
         }
     }
 
@@ -226,7 +226,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatStringBean, BaseViewHolder>(nu
         }
     }
 
-    var mSseListener: ChatWebSocket.ChatWebSocketListener =
+    var chatWebSocketListener: ChatWebSocket.ChatWebSocketListener =
         object : ChatWebSocket.ChatWebSocketListener {
             override fun getData(dt: String) {
                 // Needs a non-empty list. Chunks are applied only while the last item is an
