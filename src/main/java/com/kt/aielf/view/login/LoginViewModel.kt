@@ -113,7 +113,7 @@ class LoginViewModel : ActivityViewModel() {
      * EMUI reads the OAID on a background thread. Other systems get it through the DemoHelper
      * callback. Both paths store it and then log in; on EMUI a failed lookup logs in without it.
      */
-    fun getOaid_2() {
+    fun getOaidAndLogin() {
         if (OSUtils.isEmui()) {
             getIdentifierThread.start()
         } else {
@@ -175,13 +175,13 @@ class LoginViewModel : ActivityViewModel() {
                             // read.
                             MyApplication.getInstance().init()
                             SPUtils.getInstance().put("isUserAgree", true)
-                            getOaid_2()
+                            getOaidAndLogin()
                         }
                     })
                 )
                 .show()
         } else {
-            getOaid_2()
+            getOaidAndLogin()
         }
     }
 
