@@ -83,8 +83,7 @@ class LoginViewModel : ActivityViewModel() {
      * Each click moves guide1 to guide2 to guide3. A click on guide3 leaves for the main screen.
      */
     val clickGuide = View.OnClickListener {
-        var guideId = guideId.get()
-        when (guideId) {
+        when (guideId.get()) {
             R.mipmap.iv_guide1 -> {
                 this.guideId.set(R.mipmap.iv_guide2)
             }
