@@ -36,7 +36,7 @@ class SearchResultViewModel : ActivityViewModel() {
         }
     }
 
-    fun getAiList_2() {
+    fun searchAiList() {
         val body = JsonObject()
         // Only the first page of up to 100 matches is requested. The title is the raw field value,
         // not the trimmed key.
@@ -69,7 +69,7 @@ class SearchResultViewModel : ActivityViewModel() {
 
         // The request is only sent. Results arrive later through aiList, after the history below
         // is already saved.
-        getAiList_2()
+        searchAiList()
 
         // Moves a repeated key to the front. Example: 10 entries plus a new key makes 11, so the
         // oldest is dropped. A repeated key keeps the count at 10.
