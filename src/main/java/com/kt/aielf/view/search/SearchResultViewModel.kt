@@ -1,7 +1,5 @@
 package com.kt.aielf.view.search
 
-import android.app.Activity
-import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableArrayList
@@ -60,7 +58,7 @@ class SearchResultViewModel : ActivityViewModel() {
     }
 
     fun search() {
-        KeyboardUtils.hideSoftInput(context as Activity)
+        KeyboardUtils.hideSoftInput(context)
         val key = searchString.get()?.trim() ?: ""
         if (TextUtils.isEmpty(key)) {
             ToastUtils.showShort("搜索内容不能为空")
@@ -84,7 +82,7 @@ class SearchResultViewModel : ActivityViewModel() {
 
         val map = hashMapOf<String, Any>()
         map["title"] = key
-        MobclickAgent.onEventObject(context as Context, "searchHistory", map)
+        MobclickAgent.onEventObject(context, "searchHistory", map)
     }
 
     /** 搜索框的点击事件. */

@@ -1,6 +1,5 @@
 package com.kt.aielf.view.search
 
-import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableArrayList
@@ -50,7 +49,7 @@ class SearchViewModel : ActivityViewModel(),
     }
 
     fun search() {
-        KeyboardUtils.hideSoftInput(context as Activity)
+        KeyboardUtils.hideSoftInput(context)
         val key = searchString.get()?.trim() ?: ""
         if (TextUtils.isEmpty(key)) {
             ToastUtils.showShort("搜索内容不能为空")
@@ -61,7 +60,7 @@ class SearchViewModel : ActivityViewModel(),
         ARouter.getInstance()
             .build("/aielf/SearchResult")
             .withString("key", key)
-            .navigation(context as Activity, 10)
+            .navigation(context, 10)
 
         // Removing a duplicate first keeps each key once, at the front. The list never grows past
         // maxNum because the last entry is dropped.
