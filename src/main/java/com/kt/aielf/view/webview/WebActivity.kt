@@ -51,7 +51,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
     override fun setUpView() {
         super.setUpView()
         if (type != 0) {
-            viewModel.getVipInfo(type)
+            viewModel.getSupportDetail(type)
         }
         mBinding.webview.getSettings().setJavaScriptEnabled(true)
         mBinding.webview.setWebViewClient(object : WebViewClient() {

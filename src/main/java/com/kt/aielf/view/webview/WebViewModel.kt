@@ -14,7 +14,7 @@ class WebViewModel : ActivityViewModel() {
         showNormalPage()
     }
 
-    fun getVipInfo(type: Int) {
+    fun getSupportDetail(type: Int) {
         var requestBody = JsonObject()
         requestBody.addProperty("type", type)
         ApiFactory.service.getSupportDetail(requestBody)
