@@ -92,9 +92,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
     private fun loadData() {
         if (!TextUtils.isEmpty(content)) {
             mBinding.webview.loadData(content, "text/html", "UTF-8")
-            var html = content
             mBinding.webview
-                .loadDataWithBaseURL(null, getHtmlData(html), "text/html", "UTF-8", null)
+                .loadDataWithBaseURL(null, getHtmlData(content), "text/html", "UTF-8", null)
         }
     }
     fun getHtmlData(bodyHTML: String): String {

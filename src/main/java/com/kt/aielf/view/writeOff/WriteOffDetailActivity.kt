@@ -50,9 +50,8 @@ class WriteOffDetailActivity : BaseActivity<ActivityWriteOffDetailBinding, Write
     private fun loadData() {
         if (!TextUtils.isEmpty(content)) {
             mBinding.webview.loadData(content, "text/html", "UTF-8")
-            var html = content
             mBinding.webview
-                .loadDataWithBaseURL(null, getHtmlData(html), "text/html", "UTF-8", null)
+                .loadDataWithBaseURL(null, getHtmlData(content), "text/html", "UTF-8", null)
         }
     }
     fun getHtmlData(bodyHTML: String): String {
