@@ -66,10 +66,10 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PagerGridL
         }
         // The second parameter is the checked button's view id, not an index. Any id other than
         // the two buttons leaves mPayType unchanged.
-        mBinding.radioGroup.setOnCheckedChangeListener { radioGroup, position ->
-            if (position == R.id.btn_pay0) {
+        mBinding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+            if (checkedId == R.id.btn_pay0) {
                 viewModel.mPayType.set(0)
-            } else if (position == R.id.btn_pay1) {
+            } else if (checkedId == R.id.btn_pay1) {
                 viewModel.mPayType.set(1)
             }
         }
