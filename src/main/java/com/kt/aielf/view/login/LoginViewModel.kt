@@ -83,8 +83,7 @@ class LoginViewModel : ActivityViewModel() {
      * Each click moves guide1 to guide2 to guide3. A click on guide3 leaves for the main screen.
      */
     val clickGuide = View.OnClickListener {
-        var guideId = guideId.get()
-        when (guideId) {
+        when (guideId.get()) {
             R.mipmap.iv_guide1 -> {
                 this.guideId.set(R.mipmap.iv_guide2)
             }
@@ -113,7 +112,7 @@ class LoginViewModel : ActivityViewModel() {
      * EMUI reads the OAID on a background thread. Other systems get it through the DemoHelper
      * callback. Both paths store it and then log in; on EMUI a failed lookup logs in without it.
      */
-    fun getOaid_2() {
+    fun getOaidAndLogin() {
         if (OSUtils.isEmui()) {
             getIdentifierThread.start()
         } else {
@@ -175,13 +174,13 @@ class LoginViewModel : ActivityViewModel() {
                             // read.
                             MyApplication.getInstance().init()
                             SPUtils.getInstance().put("isUserAgree", true)
-                            getOaid_2()
+                            getOaidAndLogin()
                         }
                     })
                 )
                 .show()
         } else {
-            getOaid_2()
+            getOaidAndLogin()
         }
     }
 

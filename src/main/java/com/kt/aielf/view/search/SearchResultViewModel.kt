@@ -1,7 +1,5 @@
 package com.kt.aielf.view.search
 
-import android.app.Activity
-import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableArrayList
@@ -36,7 +34,7 @@ class SearchResultViewModel : ActivityViewModel() {
         }
     }
 
-    fun getAiList_2() {
+    fun searchAiList() {
         val body = JsonObject()
         // Only the first page of up to 100 matches is requested. The title is the raw field value,
         // not the trimmed key.
@@ -60,7 +58,7 @@ class SearchResultViewModel : ActivityViewModel() {
     }
 
     fun search() {
-        KeyboardUtils.hideSoftInput(context as Activity)
+        KeyboardUtils.hideSoftInput(context)
         val key = searchString.get()?.trim() ?: ""
         if (TextUtils.isEmpty(key)) {
             ToastUtils.showShort("搜索内容不能为空")
@@ -69,7 +67,7 @@ class SearchResultViewModel : ActivityViewModel() {
 
         // The request is only sent. Results arrive later through aiList, after the history below
         // is already saved.
-        getAiList_2()
+        searchAiList()
 
         // Moves a repeated key to the front. Example: 10 entries plus a new key makes 11, so the
         // oldest is dropped. A repeated key keeps the count at 10.
@@ -84,7 +82,7 @@ class SearchResultViewModel : ActivityViewModel() {
 
         val map = hashMapOf<String, Any>()
         map["title"] = key
-        MobclickAgent.onEventObject(context as Context, "searchHistory", map)
+        MobclickAgent.onEventObject(context, "searchHistory", map)
     }
 
     /** 搜索框的点击事件. */
