@@ -17,14 +17,14 @@ class AidListFragment : BaseFragment<FragmentAidListBinding, AidListViewModel>()
      * Falls back to an empty string when the fragment has no arguments; newInstance is what
      * supplies the id.
      */
-    private val id by lazy { arguments?.getString(KEY_ID) ?: "" }
+    private val id by lazy { arguments?.getString(ID) ?: "" }
 
     companion object {
-        private const val KEY_ID = "id"
+        private const val ID = "id"
 
         fun newInstance(id: String): AidListFragment {
             return AidListFragment().apply {
-                arguments = bundleOf(KEY_ID to id)
+                arguments = bundleOf(ID to id)
             }
         }
     }
