@@ -40,7 +40,7 @@ object ApiFactory {
         return SPUtils.getInstance().getString("token","")
     }
 
-    private val tmdbClient: OkHttpClient =
+    private val okHttpClient: OkHttpClient =
         OkHttpClient().newBuilder()
             .addInterceptor(authInterceptor)
             .addInterceptor(
@@ -66,7 +66,7 @@ object ApiFactory {
 
     internal fun retrofit(): Retrofit {
         return Retrofit.Builder()
-            .client(tmdbClient)
+            .client(okHttpClient)
             .baseUrl("http://api.example")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(
@@ -76,7 +76,7 @@ object ApiFactory {
 
     internal fun noExceptionretrofit(): Retrofit {
         return Retrofit.Builder()
-            .client(tmdbClient)
+            .client(okHttpClient)
             .baseUrl("http://api.example")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -90,7 +90,7 @@ object ApiFactory {
     internal fun adRetrofit(): Retrofit {
         return Retrofit.Builder()
             // The ad server is a third party: same client settings, without the user's token.
-            .client(tmdbClient.newBuilder().apply { interceptors().remove(authInterceptor) }.build())
+            .client(okHttpClient.newBuilder().apply { interceptors().remove(authInterceptor) }.build())
             .baseUrl("http://adx.tuia.cn")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(
