@@ -167,7 +167,6 @@ abstract class BaseFragment<B : ViewDataBinding, VM : FragmentViewModel> : Fragm
         if (!isAdded) {
             return
         }
-        val childFragmentManager = childFragmentManager
         val fragments = childFragmentManager.fragments
         if (fragments.isNotEmpty()) {
             for (child in fragments) {

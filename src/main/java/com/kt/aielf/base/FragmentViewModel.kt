@@ -1,6 +1,5 @@
 package com.kt.aielf.base
 
-import android.content.Context
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 
@@ -19,7 +18,7 @@ abstract class FragmentViewModel : ViewModel() {
         // Each call builds a new popup and replaces the stored one, dismissed first. It has no
         // shadow and ignores back presses.
         loadingDialog?.dismiss()
-        loadingDialog = XPopup.Builder(context.activity as Context?)
+        loadingDialog = XPopup.Builder(context.activity)
             .dismissOnBackPressed(false)
             .asLoading("", LoadingPopupView.Style.ProgressBar)
         loadingDialog?.popupInfo?.hasShadowBg = false
