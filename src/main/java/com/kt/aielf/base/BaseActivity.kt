@@ -3,6 +3,7 @@ package com.kt.aielf.base
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -141,7 +142,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
         if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) { //设置状态栏暗色
             StatusBarUtil.setStatusBarColor(this, 0x55000000)
         } else {
-            StatusBarUtil.setStatusBarColor(this, 0x00000000)
+            StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT)
         }
     }
 
