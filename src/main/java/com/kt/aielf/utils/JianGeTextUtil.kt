@@ -23,10 +23,10 @@ class JianGeTextUtil(
      * Interrupts the pending step and resumes at nn, so the prefix already shown stays when s
      * grows. A step that has already left its sleep sees it was replaced and stops.
      */
-    fun refresh(s0: String, isFinish: Boolean) = synchronized(this) {
-        this.s = s0
+    fun refresh(s: String, isFinish: Boolean) = synchronized(this) {
+        this.s = s
         this.isFinish = isFinish
-        length = s0.length
+        length = s.length
         if (thread != null) {
             thread!!.interrupt()
         }
@@ -46,12 +46,12 @@ class JianGeTextUtil(
         thread = Thread {
             try {
                 // Clamped so substring cannot throw after refresh shortens s.
-                val s2 = if (n > s.length) s.length else n
-                val s3 = s.substring(0, s2)
+                val end = if (n > s.length) s.length else n
+                val shown = s.substring(0, end)
                 tv?.post {
-                    tv?.text = s3
+                    tv?.text = shown
                 }
-                callBack(s3, nn == length)
+                callBack(shown, nn == length)
                 Thread.sleep(time) //每次间隔 time 毫秒
                 synchronized(this@JianGeTextUtil) {
                     if (thread !== Thread.currentThread()) return@Thread
