@@ -119,8 +119,8 @@ fun breathAnim(view: View, isStart: Boolean) {
 }
 
 @BindingAdapter("setTypeFace")
-fun setTypeFace(tv: TextView, z: Boolean) {
-    if (z) {
+fun setTypeFace(tv: TextView, useFont: Boolean) {
+    if (useFont) {
         // Passing false leaves the current typeface unchanged.
         tv.typeface= Typeface.createFromAsset(tv.context.assets,"DFGBJH8.TTC")
     }
