@@ -1,5 +1,5 @@
-// Stand-in for the app's own server and AI, used by the start command and tests: the HTTP endpoints of
-// shared/backend.md, each answering the envelope {code, msg, success, data} from the data file and the state.
+// Stand-in for the app's own server and AI, used by the start command and tests: the app's HTTP endpoints,
+// each answering the envelope {code, msg, success, data} from the data file and the state.
 package standin.backend;
 
 import com.google.gson.Gson;
