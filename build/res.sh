@@ -6,8 +6,6 @@
 # Robolectric's com/android/tools/test_config.properties.
 # Usage: res.sh <basedir> <framework-res.apk> [build dir]
 set -euo pipefail
-# R.java types whose resources are still to be written (staging); emptied once all exist
-PENDING_TYPES=
 BASE=$(cd "$1" && pwd)
 FW=$2
 AAPT2=${AAPT2:-aapt2}
@@ -51,7 +49,7 @@ link --stable-ids "$OUT/stable-ids.txt"
 
 # every R.java id must name a resource that exists with that id (a stable id for an undefined
 # name is only reserved, and --emit-ids echoes it, so check against the symbols in R.txt)
-missing=$(sort "$OUT/expected-R.txt" | comm -23 - <(grep '^int ' "$OUT/R.txt" | sort) | grep -vE "^int (${PENDING_TYPES:-none}) " || true)
+missing=$(sort "$OUT/expected-R.txt" | comm -23 - <(grep '^int ' "$OUT/R.txt" | sort) || true)
 if [ -n "$missing" ]; then
   { echo "R.java ids not in the resource table (resource missing from res/?):"; echo "$missing"; } >&2
   exit 1
