@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2: coming back to the app after more than 60 s in the background opens the splash-ad screen
+ * Coming back to the app after more than 60 s in the background opens the splash-ad screen
  * (/aielf/login); a shorter stay does not, and the login screen's own start does not open it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -145,7 +145,7 @@ public final class Host {
     }
 
     /**
-     * A user who accepted the agreement and logged in on an earlier start (as job 1 leaves SP),
+     * A user who accepted the agreement and logged in on an earlier start (as the first start leaves SP),
      * known to the backend stand-in.
      */
     public static State.User signedIn() {

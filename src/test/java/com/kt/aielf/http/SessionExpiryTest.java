@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.Backend;
 
-/** Job 27: code 10010002 on a `service` call removes the token and opens /aielf/login; noExceptionservice does not. */
+/** Code 10010002 on a `service` call removes the token and opens /aielf/login; noExceptionservice does not. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 

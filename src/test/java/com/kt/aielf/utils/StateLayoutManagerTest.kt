@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A page's error state (e.g. the feedback list, job 24) covers the content; a tap asks for a reload. */
+/** A page's error state (e.g. the feedback list) covers the content; a tap asks for a reload. */
 @RunWith(RobolectricTestRunner::class)
 class StateLayoutManagerTest {
 
