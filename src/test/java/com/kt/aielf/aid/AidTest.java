@@ -48,7 +48,7 @@ import okhttp3.WebSocket;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Jobs 7-8: the agents tab and a chat with one agent, against the backend stand-in. */
+/** The agents tab and a chat with one agent, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AidTest {
 

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Jobs 3-6: the chat tab (ask, new conversation, read aloud, clear history) against the backend stand-in. */
+/** The chat tab (ask, new conversation, read aloud, clear history) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     /** Every reply of the stand-in ends so. */

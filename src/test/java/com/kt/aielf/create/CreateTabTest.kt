@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import standin.backend.Backend
 
-/** Job 9: the "AI创作" tab with its categories, hot list, templates and entry buttons. */
+/** The "AI创作" tab with its categories, hot list, templates and entry buttons. */
 @RunWith(RobolectricTestRunner::class)
 class CreateTabTest {
 
@@ -50,7 +50,7 @@ class CreateTabTest {
     }
 
     @Test
-    fun job9_createTabShowsCategoriesHotListTemplatesAndEntries() {
+    fun createTabShowsCategoriesHotListTemplatesAndEntries() {
         Host.signedIn()
         val m = Host.launch(MainActivity::class.java, null)
         tap(m, "AI创作")
@@ -77,7 +77,7 @@ class CreateTabTest {
     }
 
     @Test
-    fun job9_aFailedRefreshOrLoadMoreEndsAsFailed() {
+    fun aFailedRefreshOrLoadMoreEndsAsFailed() {
         Host.signedIn()
         val m = Host.launch(MainActivity::class.java, null)
         tap(m, "AI创作")

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.Backend
 
-/** Jobs 10 and 11: writing from a template over the create WebSocket, and a video from the text. */
+/** Writing from a template over the create WebSocket, and a video from the text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class CreateTextTest {
@@ -47,7 +47,7 @@ class CreateTextTest {
         .putExtra("title", "小红书种草文案").putExtra("content", content).putExtra("isCreateVideo", true))
 
     @Test
-    fun job10_formStreamsTheTextKeepsItsIdRegeneratesAndCopies() {
+    fun formStreamsTheTextKeepsItsIdRegeneratesAndCopies() {
         Host.signedIn()
         val a = form("105")
         Host.waitUntil("free uses in the label", 30000) { texts(a).contains("开始AI生成（免费次数剩余:3）") }
@@ -76,7 +76,7 @@ class CreateTextTest {
     }
 
     @Test
-    fun job10_confirmChecksFreeUsesThenEmptyFieldsThenWordCount() {
+    fun confirmChecksFreeUsesThenEmptyFieldsThenWordCount() {
         val user = Host.signedIn()
         user.createLeft = 0
         var a = form("105")
@@ -118,7 +118,7 @@ class CreateTextTest {
     }
 
     @Test
-    fun job10_usedUpReplyClosesThePageForTheVipOffer() {
+    fun usedUpReplyClosesThePageForTheVipOffer() {
         Host.signedIn().createLeft = 0
         val d = detail(" 产品名称: 杯子; 字数: 80;")
         Host.waitUntil("page closed", 10000) { d.isFinishing }
@@ -127,7 +127,7 @@ class CreateTextTest {
     }
 
     @Test
-    fun job11_videoFromAFinishedTextForVipOnly() {
+    fun videoFromAFinishedTextForVipOnly() {
         val user = Host.signedIn()
         val d = detail(" 产品名称: 保温杯; 风格: 活泼; 字数: 80;")
         val video = { tapAround(d, "生成视频") }
@@ -154,7 +154,7 @@ class CreateTextTest {
     }
 
     @Test
-    fun job10_leavingTheTextPageEndsItsSocket() {
+    fun leavingTheTextPageEndsItsSocket() {
         Host.signedIn()
         val c = Robolectric.buildActivity(CreateDetailActivity::class.java, Intent()
             .setClassName(RuntimeEnvironment.getApplication(), CreateDetailActivity::class.java.name)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.backend.Backend
 import java.io.ByteArrayOutputStream
 
-/** Jobs 12 and 13: my articles and my videos. */
+/** My articles and my videos. */
 @RunWith(RobolectricTestRunner::class)
 class CreateWorksTest {
 
@@ -75,7 +75,7 @@ class CreateWorksTest {
     }
 
     @Test
-    fun job12_myArticlesOpenOneAndDeleteTheChecked() {
+    fun myArticlesOpenOneAndDeleteTheChecked() {
         Host.signedIn()
         write("水杯")
         write("台灯")
@@ -107,7 +107,7 @@ class CreateWorksTest {
     }
 
     @Test
-    fun job13_myVideosPlayOnLoopSaveAndDelete() {
+    fun myVideosPlayOnLoopSaveAndDelete() {
         Host.signedIn()
         write("水杯")
         val made = ApiFactory.service.createVideo(JsonObject().apply { addProperty("id", Backend.state().texts()[0].id) }).blockingFirst()
@@ -156,7 +156,7 @@ class CreateWorksTest {
     }
 
     @Test
-    fun job12_aFailedLoadMoreOfArticlesIsRetriedForTheSamePage() {
+    fun aFailedLoadMoreOfArticlesIsRetriedForTheSamePage() {
         val user = Host.signedIn()
         user.createLeft = 11
         val socket = ChatWebSocket() // the create page's socket, asked for 11 texts
@@ -170,7 +170,7 @@ class CreateWorksTest {
     }
 
     @Test
-    fun job13_aFailedVideoListIsToldAndItsLoadMoreRetriesTheSamePage() {
+    fun aFailedVideoListIsToldAndItsLoadMoreRetriesTheSamePage() {
         Host.signedIn()
         write("水杯")
         val made = JsonObject().apply { addProperty("id", Backend.state().texts()[0].id) }

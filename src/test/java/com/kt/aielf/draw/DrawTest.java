@@ -60,7 +60,7 @@ import java.util.List;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Jobs 14-16: the "AI绘画" tab's create and square pages, "draw the same", my drawings, saving images. */
+/** The "AI绘画" tab's create and square pages, "draw the same", my drawings, saving images. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawTest {
     static final String SAKURA = "最高画质，杰作，精美的CG，粉发少女";

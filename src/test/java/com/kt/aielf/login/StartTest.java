@@ -23,7 +23,7 @@ import java.util.List;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Jobs 1 and 2: the first start, the later start through the splash-ad stand-in, leaving with back. */
+/** The first start, the later start through the splash-ad stand-in, leaving with back. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 17: search with history and hot words, the result page and its sections. */
+/** Search with history and hot words, the result page and its sections. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -22,7 +22,7 @@ import java.time.LocalDate;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Job 20: settings from the chat tab: version, VIP state from account/info, and the page each button opens. */
+/** Settings from the chat tab: version, VIP state from account/info, and the page each button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

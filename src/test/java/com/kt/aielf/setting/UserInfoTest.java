@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Job 21: the user id, the VIP state, and the row that opens the plans for non-members. */
+/** The user id, the VIP state, and the row that opens the plans for non-members. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 

@@ -63,7 +63,7 @@ import java.util.Random;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Jobs 23 and 24: feedback with photos picked from the gallery, compressed and uploaded; the list and detail. */
+/** Feedback with photos picked from the gallery, compressed and uploaded; the list and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionTest {
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
 
-/** Job 26: the update check at MainActivity's start, the update screen, the APK download. */
+/** The update check at MainActivity's start, the update screen, the APK download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Job 19: the new-user offer opened by the main screen, its WeChat payment and its retention popup. */
+/** The new-user offer opened by the main screen, its WeChat payment and its retention popup. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVipTest {
 

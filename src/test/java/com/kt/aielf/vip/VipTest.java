@@ -40,7 +40,7 @@ import java.util.Locale;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Job 18: the plans page, its agreement check and its WeChat and Alipay payments. */
+/** The plans page, its agreement check and its WeChat and Alipay payments. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 

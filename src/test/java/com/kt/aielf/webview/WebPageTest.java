@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 22: the agreement pages (types 9, 8, 2) show the stand-in's HTML under their title; customer
+ * The agreement pages (types 9, 8, 2) show the stand-in's HTML under their title; customer
  * service opens the 53kf page (under Robolectric a WebView loads nothing: the URL it was asked for is checked).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The new-user VIP page's countdown to midnight (job 19). */
+/** The new-user VIP page's countdown to midnight. */
 @RunWith(RobolectricTestRunner::class)
 class CustomCountdownViewTest {
 

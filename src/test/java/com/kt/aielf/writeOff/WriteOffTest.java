@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.backend.Backend;
 import standin.backend.State;
 
-/** Job 25: cancel account from settings: the type-12 notice, the checkbox, account/freeze, the user cleared, main again. */
+/** Cancel account from settings: the type-12 notice, the checkbox, account/freeze, the user cleared, main again. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOffTest {
 
