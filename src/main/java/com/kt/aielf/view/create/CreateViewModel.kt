@@ -36,7 +36,7 @@ class CreateViewModel : ActivityViewModel() {
         super.activityVmOnResume()
         // Re-fetches the free count on every resume for non-VIP users once tags have loaded.
         if (!isVip && isGetData) {
-            refreshFreeTimes()
+            getFreeTimes_2()
         }
     }
 
@@ -48,19 +48,19 @@ class CreateViewModel : ActivityViewModel() {
                 override fun accept(data: BaseBean<CreateTagBean>) {
                     if (data.code == 0) {
                         isGetData = true
-                        // This must be set before refreshFreeTimes runs, because its label update
+                        // This must be set before getFreeTimes_2 runs, because its label update
                         // reads this flag.
                         isCreateVideo.set(data.data!!.isCreateVideo == 1)
                         callback(data.data!!)
                         if (!isVip) {
-                            refreshFreeTimes()
+                            getFreeTimes_2()
                         }
                     }
                 }
             }, CreateTagErrorConsumer)
     }
 
-     fun refreshFreeTimes() {
+     fun getFreeTimes_2() {
         ApiFactory.service.getFreeTimes().compose(RxUtils.mainSync())
             .subscribe(object : Consumer<BaseBean<FreeTimesBean>> {
                 override fun accept(data: BaseBean<FreeTimesBean>) {

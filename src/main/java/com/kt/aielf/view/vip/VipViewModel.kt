@@ -73,17 +73,17 @@ class VipViewModel: ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    val userInfo = it.data!!
-                    isVip.set(userInfo.vipEnabled)
-                    if (userInfo.vipEnabled) {
+                    val vipInfo = it.data!!
+                    isVip.set(vipInfo.vipEnabled)
+                    if (vipInfo.vipEnabled) {
                         isVip.set(true)
                         // State 1 means a lifetime membership. Any other state shows endTime as
                         // yyyy-MM-dd, or as given when the default pattern cannot read it.
                         // Non-members leave vipState unchanged.
-                        if (userInfo.vipInfo != null && userInfo.vipInfo?.state == 1) {
+                        if (vipInfo.vipInfo != null && vipInfo.vipInfo?.state == 1) {
                             vipState.set("永久会员")
                         } else {
-                            val endTime = userInfo.vipInfo?.endTime.orEmpty()
+                            val endTime = vipInfo.vipInfo?.endTime.orEmpty()
                             vipState.set("会员到期时间：${TimeUtils.string2Date(endTime)
                                 ?.let { SimpleDateFormat("yyyy-MM-dd").format(it) } ?: endTime}")
                         }
